@@ -1,0 +1,43 @@
+package app.ads.click;
+
+import com.meltezo.adsdkgroup.api.VmAd3rd;
+import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
+import com.meltezo.adsdkgroup.loader.ResponseObserver;
+import com.meltezo.adsdkgroup.model.video.CAdVideoApi;
+
+import app.ads.callback.AdLoadCallback;
+import app.ads.stat.AdTracker;
+import app.ads.util.StringUtil;
+import f.a.b.a_2;
+
+public class Ad3rdVideoObserver extends ResponseObserver<VmAd3rd> {
+
+    public final AdLoader loader;
+    public final AdLoadCallback callback;
+    public final BaseAdRequestConfig config;
+
+    public Ad3rdVideoObserver(AdLoader loader, a_2 host, AdLoadCallback callback, BaseAdRequestConfig config) {
+        super(host);
+        this.loader = loader;
+        this.callback = callback;
+        this.config = config;
+    }
+
+    @Override
+    public void onSuccess(VmAd3rd ad3rd) {
+        if (ad3rd.adExt != null && StringUtil.isNotEmpty(ad3rd.adExt.videourl)) {
+            callback.onAdLoad(new CAdVideoApi(ad3rd.adExt, config));
+        } else {
+            callback.onAdFail("api 广告拉取失败");
+            AdTracker.track("error", config.getRequestPosid(), config.getAdid(), config.getAdPage(),
+                    config.getHitAdPostion(), false, config.isDefaultAd(), config.isGoldPosition(),config.getAdType());
+        }
+    }
+
+
+    @Override
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
+        this.callback.onAdFail("api 接口请求失败" + error.getMessage());
+    }
+}

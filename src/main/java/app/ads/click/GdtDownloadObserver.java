@@ -1,0 +1,43 @@
+package app.ads.click;
+
+import com.meltezo.adsdkgroup.api.VmApiGdt;
+import com.meltezo.adsdkgroup.loader.ResponseObserver;
+
+import app.ads.util.StringUtil;
+import app.ads.util.ToastUtil;
+import f.a.b.a_2;
+
+public class GdtDownloadObserver extends ResponseObserver<VmApiGdt> {
+    public final AdClickHandler handler;
+
+    public GdtDownloadObserver(AdClickHandler handler, a_2 host) {
+        super(host);
+        this.handler = handler;
+    }
+
+    @Override
+    public void onBefore() {
+        super.onBefore();
+    }
+
+    @Override
+    public void onSuccess(VmApiGdt gdt) {
+        VmApiGdt.VmData vmData;
+        if (gdt == null || (vmData = gdt.data) == null) {
+            ToastUtil.show("下载失败，请重新点击下载！");
+        } else if (StringUtil.isNotEmpty(vmData.downloadUrl)) {
+            AdClickHandler.setClickRequested(this.handler, true);
+            AdClickHandler.getAdExt(this.handler).downloadUrl = gdt.data.downloadUrl;
+            AdClickHandler.getAdExt(this.handler).clickId = gdt.data.clickId;
+            this.handler.handleDownloadAction(false);
+            AdClickHandler.triggerDownloadStart(this.handler);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
+        ToastUtil.show("下载失败，请重新点击下载");
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.pw.player;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+
+import sdk.core.text.codec.StringCodec;
+
+public enum PlayerImage {
+
+	video_close(StringCodec.decode("")),
+	video_empty_icon(StringCodec.decode("")),
+	video_empty_image(StringCodec.decode("")),
+	video_endpage_background(StringCodec.decode("")),
+	video_skip_background(StringCodec.decode("")),
+	video_star_blank(StringCodec.decode("")),
+	video_star_full(StringCodec.decode("")),
+	video_star_half(StringCodec.decode("")),
+	video_top_background(StringCodec.decode("")),
+	video_voice_close(StringCodec.decode("")),
+	video_voice_open(StringCodec.decode("")),
+	landing_page_back(StringCodec.decode("")),
+	;
+
+	public final String encodedData;
+	public Bitmap bitmap;
+
+	PlayerImage(String encodedData) {
+		this.encodedData = encodedData;
+	}
+
+	// Decodes the Base64 image data on first use and caches the result.
+	public Bitmap getBitmap() {
+		if (bitmap == null) {
+			byte[] decode = Base64.decode(encodedData, Base64.DEFAULT);
+			bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+		}
+		return bitmap;
+	}
+
+	public Drawable getDrawable(Context context) {
+		BitmapDrawable d = new BitmapDrawable(context.getResources(), getBitmap());
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		d.setTargetDensity(
+				DensityHelper.getTargetDensity(metrics.xdpi, context)
+		);
+		return d;
+	}
+}

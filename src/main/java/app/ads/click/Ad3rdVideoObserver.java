@@ -8,7 +8,7 @@ import com.meltezo.adsdkgroup.model.video.CAdVideoApi;
 import app.ads.callback.AdLoadCallback;
 import app.ads.stat.AdTracker;
 import app.ads.util.StringUtil;
-import f.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class Ad3rdVideoObserver extends ResponseObserver<VmAd3rd> {
 
@@ -16,7 +16,7 @@ public class Ad3rdVideoObserver extends ResponseObserver<VmAd3rd> {
     public final AdLoadCallback callback;
     public final BaseAdRequestConfig config;
 
-    public Ad3rdVideoObserver(AdLoader loader, a_2 host, AdLoadCallback callback, BaseAdRequestConfig config) {
+    public Ad3rdVideoObserver(AdLoader loader, CompositeDisposable host, AdLoadCallback callback, BaseAdRequestConfig config) {
         super(host);
         this.loader = loader;
         this.callback = callback;

@@ -98,7 +98,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
                 String realUrl = this.adExt.isGdtDownload() ? this.adExt.downloadUrl : this.adExt.lpUrl;
                 SdkLoaderAd.getInstance()
                         .gdtApi(SdkLoaderAd.getReplacedUrl(view, this.clickPoints, realUrl))
-                        .a(new GdtClickObserver(this, null, view));
+                        .subscribe(new GdtClickObserver(this, null, view));
             }
             return true;
         } else if (this.adExt.isGdtDownload()) {
@@ -117,7 +117,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
         }
         SdkLoaderAd.getInstance()
                 .gdtApi(SdkLoaderAd.getReplacedUrl(view, this.clickPoints, this.getClickParam()))
-                .a(new GdtDownloadObserver(this, null));
+                .subscribe(new GdtDownloadObserver(this, null));
     }
 
     public final void dispatchClick(View view) {

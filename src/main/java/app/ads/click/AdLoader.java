@@ -23,11 +23,11 @@ public class AdLoader {
 
     public void loadVideoAd(BaseAdRequestConfig config, AdLoadCallback<CAdVideoData> callback) {
         SdkLoaderAd.getInstance().ad3rd(config.getAdid())
-                .a(new Ad3rdVideoObserver(this, null, callback, config));
+                .subscribe(new Ad3rdVideoObserver(this, null, callback, config));
     }
 
     public void loadAd(BaseAdRequestConfig config, AdLoadCallback<CAdData> callback) {
         SdkLoaderAd.getInstance().ad3rd(config.getAdid())
-                .a(new Ad3rdDataObserver(this, null, callback, config));
+                .subscribe(new Ad3rdDataObserver(this, null, callback, config));
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.meltezo.adsdkgroup.api.VmApiGdt;
 import com.meltezo.adsdkgroup.loader.ResponseObserver;
 
-import f.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class GdtClickObserver extends ResponseObserver<VmApiGdt> {
     public final AdClickHandler handler;
     public final View view;
 
-    public GdtClickObserver(AdClickHandler handler, a_2 host, View view) {
+    public GdtClickObserver(AdClickHandler handler, CompositeDisposable host, View view) {
         super(host);
         this.handler = handler;
         this.view = view;

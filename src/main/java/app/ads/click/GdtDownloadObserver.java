@@ -5,12 +5,12 @@ import com.meltezo.adsdkgroup.loader.ResponseObserver;
 
 import app.ads.util.StringUtil;
 import app.ads.util.ToastUtil;
-import f.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class GdtDownloadObserver extends ResponseObserver<VmApiGdt> {
     public final AdClickHandler handler;
 
-    public GdtDownloadObserver(AdClickHandler handler, a_2 host) {
+    public GdtDownloadObserver(AdClickHandler handler, CompositeDisposable host) {
         super(host);
         this.handler = handler;
     }

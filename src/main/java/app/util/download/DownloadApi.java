@@ -1,12 +1,14 @@
 package app.util.download;
 
-import g.P;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
-import k.b.u;
-import k.b.v;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface DownloadApi {
-    @k.b.e_2
-    @u
-    f.a.i_2<P> downloadFile(@v String fileUrl);
+    @Streaming
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 }

@@ -2,11 +2,12 @@ package app.util.download;
 
 import android.os.Message;
 
-import f.a.n;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import g.P;
+import okhttp3.ResponseBody;
 
-public class DownloadObserver implements n<P> {
+public class DownloadObserver implements Observer<ResponseBody> {
 
     public final Downloader downloader;
     public final String dirPath;
@@ -19,12 +20,12 @@ public class DownloadObserver implements n<P> {
     }
 
     @Override
-    public void onNext(P responseBody) {
+    public void onNext(ResponseBody responseBody) {
         Downloader.writeResponse(downloader, responseBody, dirPath, fileName);
     }
 
     @Override
-    public void onSubscribe(f.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

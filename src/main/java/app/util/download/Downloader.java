@@ -6,7 +6,7 @@ import android.os.Message;
 
 import app.util.AppSchedulers;
 
-import g.P;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +39,7 @@ public class Downloader {
         return downloader.handler;
     }
 
-    public static void writeResponse(Downloader downloader, P responseBody, String dirPath, String fileName) {
+    public static void writeResponse(Downloader downloader, ResponseBody responseBody, String dirPath, String fileName) {
         downloader.writeToFile(responseBody, dirPath, fileName);
     }
 
@@ -57,24 +57,24 @@ public class Downloader {
         this.handler = new ProgressHandler(this);
         RetrofitClient.getInstance().create(DownloadApi.class)
                 .downloadFile(fileUrl)
-                .b(AppSchedulers.scheduler())
-                .a(AppSchedulers.scheduler())
-                .a(new DownloadObserver(this, dirPath, fileName));
+                .subscribeOn(AppSchedulers.scheduler())
+                .observeOn(AppSchedulers.scheduler())
+                .subscribe(new DownloadObserver(this, dirPath, fileName));
     }
 
     @SuppressWarnings("ConstantConditions")
-    public final void writeToFile(P responseBody, String dirPath, String fileName) {
+    public final void writeToFile(ResponseBody responseBody, String dirPath, String fileName) {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len;
         FileOutputStream fos = null;
         try {
-            long total = responseBody.c();
+            long total = responseBody.contentLength();
             Message msg = Message.obtain();
             msg.what = 0;
             msg.obj = total;
             handler.sendMessage(msg);
-            is = responseBody.a();
+            is = responseBody.byteStream();
             File dir = new File(dirPath);
             if (!dir.exists()) {
                 dir.mkdirs();

@@ -2,17 +2,18 @@ package app.util.download;
 
 import app.env.EnvConfig;
 
-import g.F;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import k.x;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitClient {
 
-    public x retrofit;
+    public Retrofit retrofit;
     public static RetrofitClient instance;
-    public F okHttpClient;
+    public OkHttpClient okHttpClient;
 
     public RetrofitClient() {
         initOkHttp();
@@ -31,23 +32,23 @@ public class RetrofitClient {
     }
 
     public final void initOkHttp() {
-        F.a_2 builder = new F.a_2();
-        builder.a(20, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
-        builder.c(20, TimeUnit.SECONDS);
-        this.okHttpClient = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(20, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
+        this.okHttpClient = builder.build();
     }
 
     public final void initRetrofit() {
-        x.a_2 builder = new x.a_2();
-        builder.a(EnvConfig.getBaseUrl());
-        builder.a(k.a.a.h_2.a());
-        builder.a(this.okHttpClient);
-        this.retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(EnvConfig.getBaseUrl());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(this.okHttpClient);
+        this.retrofit = builder.build();
     }
 
     public <T> T create(Class<T> tClass) {
-        return retrofit.a(tClass);
+        return retrofit.create(tClass);
     }
 
 }

@@ -245,6 +245,51 @@ public final class R {
         public static final int    tt_video_play_layout_for_live = 0x7f0b00f0;
         public static final int    tt_video_traffic_tip                      = 0x7f0b00f1;
         public static final int    tt_video_traffic_tips_layout       = 0x7f0b00f2;
+        public static final int    exchange_dialog = 0x7f0b00f3;
+    }
+
+    public static final class id {
+        public static final int about_button = 0x7f080370;
+        public static final int balance_text = 0x7f080371;
+        public static final int cash_record = 0x7f080372;
+        public static final int channel_text = 0x7f080373;
+        public static final int clear_input_one_button = 0x7f080374;
+        public static final int clear_input_two_button = 0x7f080375;
+        public static final int close = 0x7f080376;
+        public static final int color_view = 0x7f080377;
+        public static final int dev_button = 0x7f080378;
+        public static final int gesture_trigger = 0x7f080379;
+        public static final int gold_record = 0x7f08037a;
+        public static final int income_text = 0x7f08037b;
+        public static final int input_one = 0x7f08037c;
+        public static final int input_two = 0x7f08037d;
+        public static final int input_three = 0x7f08037e;
+        public static final int input_four = 0x7f08037f;
+        public static final int input_five = 0x7f080380;
+        public static final int invite_code_input = 0x7f080381;
+        public static final int login_button = 0x7f080382;
+        public static final int login_phone = 0x7f080383;
+        public static final int logout_button = 0x7f080384;
+        public static final int mock_wechat_login = 0x7f080385;
+        public static final int placeholder_button = 0x7f080386;
+        public static final int privacy_button = 0x7f080387;
+        public static final int production_button = 0x7f080388;
+        public static final int remove_button = 0x7f080389;
+        public static final int root = 0x7f08038a;
+        public static final int staging_button = 0x7f08038b;
+        public static final int submit_button = 0x7f08038c;
+        public static final int term_button = 0x7f08038d;
+        public static final int test_button = 0x7f08038e;
+        public static final int transfer_button = 0x7f08038f;
+        public static final int update_button = 0x7f080390;
+        public static final int user_id_layout = 0x7f080391;
+        public static final int user_id_text = 0x7f080392;
+        public static final int withdraw_button = 0x7f080393;
+        public static final int withdraw_record = 0x7f080394;
+    }
+
+    public static final class drawable {
+        public static final int quickly_login_button_bg = 0x7f0701bd;
     }
 
     public static final class mipmap {

@@ -28,7 +28,8 @@ import com.meltezo.adsdkgroup.model.task.ApkInfo;
 import com.meltezo.adsdkgroup.model.task.DownLoadTask;
 import com.meltezo.adsdkgroup.view.jsbridge.BridgeWebView;
 
-import d.e.a.g.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import adsdk.group.core.AppContextHolder;
 import adsdk.group.core.downloadtask.BridgeHandler;
 import adsdk.group.core.downloadtask.TbsWebViewClient;
@@ -239,7 +240,7 @@ public class DownLoadTaskActivity extends BaseActivity {
     }
 
     public final void loadWakeUp() {
-        SdkLoaderAd.getInstance().getDownLoadWakeUp().a(new WakeUpListener(this, null));
+        SdkLoaderAd.getInstance().getDownLoadWakeUp().subscribe(new WakeUpListener(this, null));
     }
 
     public final void initWebView() {
@@ -355,10 +356,10 @@ public class DownLoadTaskActivity extends BaseActivity {
 
             holder.iconText.setText("");
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(12);
-            e_2 imageOptions = new e_2().a(roundedCornersTransform);
+            RequestOptions imageOptions = new RequestOptions().transform(roundedCornersTransform);
             if (task.getCAdData() != null) {
-                d.e.a.e_2.a(DownLoadTaskActivity.this).a(task.getCAdData().getImageUrl()).a(imageOptions)
-                        .a(holder.icon);
+                Glide.with(DownLoadTaskActivity.this).load(task.getCAdData().getImageUrl()).apply(imageOptions)
+                        .into(holder.icon);
                 holder.title.setText(task.getCAdData().getTitle());
                 ViewUtil.gone(holder.iconText);
             } else {
@@ -377,24 +378,24 @@ public class DownLoadTaskActivity extends BaseActivity {
                         // The row is being removed, so nothing else is bound for it.
                         return;
                     }
-                    d.e.a.e_2.a(DownLoadTaskActivity.this).d(apkInfo.appIcon).a(imageOptions)
-                            .a(holder.icon);
+                    Glide.with(DownLoadTaskActivity.this).load(apkInfo.appIcon).apply(imageOptions)
+                            .into(holder.icon);
                     holder.title.setText(apkInfo.appName);
                     // The parsed name is stored on the task so later reward reports can use
                     // appName when there is no cAdData.
                     tasks.get(position).appName = apkInfo.appName;
                 } else if (task.getTaskState() == 6) {
                     if (task.tbsTaskInfo != null)
-                        d.e.a.e_2.a(DownLoadTaskActivity.this).a(task.tbsTaskInfo.picSource).a(imageOptions)
-                                .a(holder.icon);
+                        Glide.with(DownLoadTaskActivity.this).load(task.tbsTaskInfo.picSource).apply(imageOptions)
+                                .into(holder.icon);
                     holder.title.setText(task.tbsTaskInfo.appName);
                 } else {
                     Drawable appIcon = ApkUtil.getAppIcon(AppContextHolder.getInstance().getContext(), task.getPackageName());
                     // Installed apps use their own icon and label. Otherwise the row shows a
                     // random placeholder icon with the title's first letter over it.
                     if (appIcon != null) {//已安装的应用使用其图标和名称
-                        d.e.a.e_2.a(DownLoadTaskActivity.this).d(appIcon).a(imageOptions)
-                                .a(holder.icon);
+                        Glide.with(DownLoadTaskActivity.this).load(appIcon).apply(imageOptions)
+                                .into(holder.icon);
                         holder.title.setText(ApkUtil.getAppName(AppContextHolder.getInstance().getContext(), task.getPackageName()));
                         ViewUtil.gone(holder.iconText);
                     } else {
@@ -570,21 +571,21 @@ public class DownLoadTaskActivity extends BaseActivity {
             }
             //上报
             SdkLoaderAd.getInstance().addDownLoadTaskReward(0, adDownLoadTask.adType,
-                    false, adDownLoadTask.pkgName, false, adDownLoadTask.cAdData == null ? adDownLoadTask.appName : adDownLoadTask.cAdData.getTitle()).a(new RewardCallback(this, null, adDownLoadTask));
+                    false, adDownLoadTask.pkgName, false, adDownLoadTask.cAdData == null ? adDownLoadTask.appName : adDownLoadTask.cAdData.getTitle()).subscribe(new RewardCallback(this, null, adDownLoadTask));
         }
 
         if (state == 4) {
-            SdkLoaderAd.getInstance().addDownLoadWakeUpReward(0, adDownLoadTask.pkgName).a(new WakeUpRewardCallback(this, null));
+            SdkLoaderAd.getInstance().addDownLoadWakeUpReward(0, adDownLoadTask.pkgName).subscribe(new WakeUpRewardCallback(this, null));
         }
 
         if (state == 1) {
             // timeout is in seconds and createTime in milliseconds, hence the * 1000.
             if (System.currentTimeMillis() - adDownLoadTask.createTime > adDownLoadTask.config.timeout * 1000) {
                 SdkLoaderAd.getInstance().addDownLoadTaskReward(0, adDownLoadTask.adType,
-                        true, adDownLoadTask.pkgName, true, adDownLoadTask.cAdData == null ? adDownLoadTask.appName : adDownLoadTask.cAdData.getTitle()).a(new ExpiredRewardCallback(this, null, adDownLoadTask));
+                        true, adDownLoadTask.pkgName, true, adDownLoadTask.cAdData == null ? adDownLoadTask.appName : adDownLoadTask.cAdData.getTitle()).subscribe(new ExpiredRewardCallback(this, null, adDownLoadTask));
             } else {
                 SdkLoaderAd.getInstance().addDownLoadTaskReward(0, adDownLoadTask.adType,
-                        false, adDownLoadTask.pkgName, true, adDownLoadTask.cAdData == null ? adDownLoadTask.appName : adDownLoadTask.cAdData.getTitle()).a(new CompletedRewardCallback(this, null, adDownLoadTask));
+                        false, adDownLoadTask.pkgName, true, adDownLoadTask.cAdData == null ? adDownLoadTask.appName : adDownLoadTask.cAdData.getTitle()).subscribe(new CompletedRewardCallback(this, null, adDownLoadTask));
             }
         }
     }
@@ -604,7 +605,7 @@ public class DownLoadTaskActivity extends BaseActivity {
                 System.currentTimeMillis() - task.createTime > task.config.timeout * 1000) {
             //上报过期
             SdkLoaderAd.getInstance().addDownLoadTaskReward(0, task.adType,
-                    true, task.pkgName, false, task.cAdData == null ? task.appName : task.cAdData.getTitle()).a(new ExpiredTaskCallback(this, null, task));
+                    true, task.pkgName, false, task.cAdData == null ? task.appName : task.cAdData.getTitle()).subscribe(new ExpiredTaskCallback(this, null, task));
             return true;
         }
         return false;

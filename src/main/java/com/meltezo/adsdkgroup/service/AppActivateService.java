@@ -27,8 +27,9 @@ import sdk.adgroup.core.task.CheckTimerAction;
 import sdk.adgroup.core.util.StringUtil;
 import sdk.adgroup.core.util.ToastUtil;
 
-import f.a.b.b_2;
-import f.a.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.SortedMap;
@@ -47,11 +48,11 @@ public class AppActivateService extends Service {
      */
     public static DownloadProgressListener activateConfig;
     public TopAppProvider topAppProvider;
-    public b_2 windowCheckSubscription;
-    public b_2 packageCheckSubscription;
+    public Disposable windowCheckSubscription;
+    public Disposable packageCheckSubscription;
 
     // Accessors used by the scheduled check tasks.
-    public static b_2 getPackageCheckSubscription(AppActivateService service) {
+    public static Disposable getPackageCheckSubscription(AppActivateService service) {
         return service.packageCheckSubscription;
     }
 
@@ -67,12 +68,12 @@ public class AppActivateService extends Service {
         return service.checkForegroundMatch();
     }
 
-    public static b_2 setPackageCheckSubscription(AppActivateService service, b_2 subscription) {
+    public static Disposable setPackageCheckSubscription(AppActivateService service, Disposable subscription) {
         service.packageCheckSubscription = subscription;
         return subscription;
     }
 
-    public static b_2 setWindowCheckSubscription(AppActivateService service, b_2 subscription) {
+    public static Disposable setWindowCheckSubscription(AppActivateService service, Disposable subscription) {
         service.windowCheckSubscription = subscription;
         return subscription;
     }
@@ -157,17 +158,17 @@ public class AppActivateService extends Service {
     }
 
     public final void scheduleCheckTimer() {
-        // Arguments are passed unchanged to i_2.a, with the time unit in seconds.
-        i_2.a(0, 21, 5, 3, TimeUnit.SECONDS)
-                .a(new CheckTimerAction(this));
+        // Arguments are passed unchanged to Observable.intervalRange, with the time unit in seconds.
+        Observable.intervalRange(0, 21, 5, 3, TimeUnit.SECONDS)
+                .subscribe(new CheckTimerAction(this));
     }
 
     public final void scheduleStackCheck() {
         // Uses activateConfig.interval() without a null check, so this must not run after
         // onDestroy clears the config.
-        i_2.a(0, activateConfig.interval(), 0, 1, TimeUnit.SECONDS)
-                .a(f.a.a.b.b_2.a())
-                .a(new StackCheckAction(this));
+        Observable.intervalRange(0, activateConfig.interval(), 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StackCheckAction(this));
     }
 
     public final void startForegroundNotice() {
@@ -229,12 +230,12 @@ public class AppActivateService extends Service {
         activateConfig = null;
         // Each subscription is cancelled only while it is still active, and is then cleared so it
         // cannot be cancelled twice.
-        if (packageCheckSubscription != null && !packageCheckSubscription.g()) {
-            packageCheckSubscription.h();
+        if (packageCheckSubscription != null && !packageCheckSubscription.isDisposed()) {
+            packageCheckSubscription.dispose();
             packageCheckSubscription = null;
         }
-        if (windowCheckSubscription != null && !windowCheckSubscription.g()) {
-            windowCheckSubscription.h();
+        if (windowCheckSubscription != null && !windowCheckSubscription.isDisposed()) {
+            windowCheckSubscription.dispose();
             windowCheckSubscription = null;
         }
         Logger.log("##== checking service is stopping");

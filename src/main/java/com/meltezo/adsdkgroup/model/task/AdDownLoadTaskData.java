@@ -103,7 +103,7 @@ public class AdDownLoadTaskData {
           SdkManager.getInstance().getContext().getExternalCacheDir() + File.separator + "com_qq_e_download/apk";
     }
 
-    SdkLoaderAd.getInstance().getDownLoadTaskConfig().a(new ResponseObserver<AdDownLoadTaskConfig>(null) {
+    SdkLoaderAd.getInstance().getDownLoadTaskConfig().subscribe(new ResponseObserver<AdDownLoadTaskConfig>(null) {
       @Override public void onFailure(Throwable e) {
         super.onFailure(e);
       }
@@ -128,7 +128,7 @@ public class AdDownLoadTaskData {
         refreshData(false);
       }
     });
-    SdkLoaderAd.getInstance().getDownLoadWakeUp().a(new ResponseObserver<DownLoadWakeUpTask>(null) {
+    SdkLoaderAd.getInstance().getDownLoadWakeUp().subscribe(new ResponseObserver<DownLoadWakeUpTask>(null) {
       @Override public void onSuccess(DownLoadWakeUpTask downLoadWakeUpTask) {
         hasWakeUpTask = false;
         if (!CollectionUtil.isNotEmpty(downLoadWakeUpTask.result)) {

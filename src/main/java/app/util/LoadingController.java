@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.android.base.R;
 
+import lib.base.common.util.ViewUtils;
+
 public abstract class LoadingController {
 
     public View rootView;
@@ -22,7 +24,7 @@ public abstract class LoadingController {
 
     public LoadingController release() {
         hideViews();
-        ViewHelper.show(rootView);
+        ViewUtils.visible(rootView);
         loadingView = null;
         reloadView = null;
         rootView = null;
@@ -30,27 +32,27 @@ public abstract class LoadingController {
     }
 
     public LoadingController showLoading() {
-        if (!ViewHelper.isVisible(loadingView)) {
-            ViewHelper.hide(reloadView);
-            ViewHelper.show(loadingView, rootView);
+        if (!ViewUtils.isVisible(loadingView)) {
+            ViewUtils.gone(reloadView);
+            ViewUtils.visible(loadingView, rootView);
         }
         return this;
     }
 
     public LoadingController hideViews() {
-        ViewHelper.hide(reloadView, loadingView, rootView);
+        ViewUtils.gone(reloadView, loadingView, rootView);
         return this;
     }
 
     public LoadingController bindViews(View rootView) {
         this.rootView = rootView;
-        this.loadingView = ViewHelper.find(rootView, R.id.loading);
-        this.reloadView = ViewHelper.find(rootView, R.id.reload);
+        this.loadingView = ViewUtils.find(rootView, R.id.loading);
+        this.reloadView = ViewUtils.find(rootView, R.id.reload);
         return this;
     }
 
     public LoadingController inflateLayout(View rootView, int layoutRes) {
-        View layout = ViewHelper.inflate(layoutRes, (ViewGroup) rootView);
+        View layout = ViewUtils.inflate(layoutRes, (ViewGroup) rootView);
         bindViews(layout);
         return this;
     }
@@ -60,13 +62,13 @@ public abstract class LoadingController {
 
         public WebLoadingController(View rootView) {
             inflateLayout(rootView, R.layout.base__loading_web);
-            tipView = (TextView) ViewHelper.find(loadingView, R.id.loading_web_tip);
+            tipView = (TextView) ViewUtils.find(loadingView, R.id.loading_web_tip);
         }
 
         @Override
         public LoadingController showLoading() {
             super.showLoading();
-            ViewHelper.setVisible(tipView, tipView.getText().toString().length() > 0);
+            ViewUtils.setVisible(tipView, tipView.getText().toString().length() > 0);
             return this;
         }
 

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.share.ShareHelper;
-import lib.base.common.util.TaskRunner;
+import app.util.TaskRunner;
 import app.util.Toaster;
 import lib.base.common.util.ViewUtils;
 import lib.base.common.util.ClipboardUtils;

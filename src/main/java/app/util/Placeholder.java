@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Marker type.
+ */
+public interface Placeholder {
+}

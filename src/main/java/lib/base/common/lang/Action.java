@@ -1,0 +1,8 @@
+package lib.base.common.lang;
+
+/**
+ * Parameterless callback.
+ */
+public interface Action {
+    void run();
+}

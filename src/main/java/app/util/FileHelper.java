@@ -16,4 +16,8 @@ public class FileHelper {
         File target = new File(file.getParentFile(), name);
         return file.renameTo(target) ? target : file;
     }
+
+    public static boolean delete(File file) {
+        return file != null && file.delete();
+    }
 }

@@ -20,6 +20,10 @@ public final class CollectionUtils {
         return (!isListEmpty(val));
     }
 
+    public static int size(List<?> list) {
+        return list == null ? 0 : list.size();
+    }
+
     public static <T> boolean isSetEmpty(Set<T> val) {
         return (val == null) || (val.size() == 0);
     }

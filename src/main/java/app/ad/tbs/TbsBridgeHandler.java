@@ -1,9 +1,9 @@
 package app.ad.tbs;
 
-import com.meltezo.adsdkgroup.js.JsBridgeData;
+import com.evvador.mcxxl.js.JsBridgeData;
 import com.meltezo.adsdkgroup.tbs.TBSAd;
-import com.meltezo.adsdkgroup.view.jsbridge.BridgeHandler;
-import com.meltezo.adsdkgroup.view.jsbridge.CallBackFunction;
+import com.android.base.jsbridge.BridgeHandler;
+import com.android.base.jsbridge.CallBackFunction;
 
 /**
  * Bridge handler bound to one TBSAd. Incoming data goes through JsBridgeData.toModel and the
@@ -19,6 +19,6 @@ public class TbsBridgeHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        JsBridgeData.toModel(data);
+        JsBridgeData.parse(data);
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 
 import com.meltezo.adsdkgroup.tbs.TBSAd;
 import com.meltezo.adsdkgroup.tbs.TBSAdDetailActivity;
-import com.meltezo.adsdkgroup.view.jsbridge.BridgeWebView;
-import com.meltezo.adsdkgroup.view.jsbridge.BridgeWebViewClient;
+import com.android.base.jsbridge.BridgeWebView;
+import com.android.base.jsbridge.BridgeWebViewClient;
 import com.tencent.smtt.sdk.WebView;
 
 import app.ad.net.UrlParser;
-import app.ad.util.StringUtil;
+import app.util2.StringUtils;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public class TbsWebViewClient extends BridgeWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // A null or empty url skips parsing and gets the default handling.
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return super.shouldOverrideUrlLoading(webView, url);
         }
         HashMap<String, String> params = new HashMap<>();

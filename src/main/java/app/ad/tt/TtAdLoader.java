@@ -14,12 +14,12 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 
-import app.ad.AppContextHolder;
-import app.ad.callback.AdLoadCallback;
+import sdk.adgroup.core.AppContextHolder;
+import sdk.adgroup.core.listener.AdLoadCallback;
 import app.ad.util.AppNameUtils;
-import app.ad.util.ListUtils;
-import app.ad.util.StringUtil;
-import app.ad.util.ViewUtil;
+import app.util2.CollectionUtils;
+import app.util2.StringUtils;
+import lib.base.common.util.ViewUtils;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class TtAdLoader {
         adManager.createAdNative(AppContextHolder.getInstance().getContext()).loadSplashAd(new AdSlot.Builder()
                 .setCodeId(posId)
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(ViewUtil.getScreenWidth(AppContextHolder.getInstance().getContext()), ViewUtil.getScreenHeight(AppContextHolder.getInstance().getContext()) - ViewUtil.dp2px(90))
+                .setImageAcceptedSize(ViewUtils.getScreenWidth(AppContextHolder.getInstance().getContext()), ViewUtils.getScreenHeight(AppContextHolder.getInstance().getContext()) - ViewUtils.dp2px(90))
                 .setAdCount(1)
                 .build(), listener, 2000);
     }
@@ -144,7 +144,7 @@ public class TtAdLoader {
             splashSlot = new AdSlot.Builder()
                     .setCodeId(posId)
                     .setSupportDeepLink(true)
-                    .setImageAcceptedSize(ViewUtil.getScreenWidth(), ViewUtil.getScreenHeight())
+                    .setImageAcceptedSize(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
                     .setAdCount(1)
                     .build();
         }
@@ -175,7 +175,7 @@ public class TtAdLoader {
      * background refill, whose results only go into the cache.
      */
     public final void loadFeedAd(String posId, AdLoadCallback<TTFeedAd> callback) {
-        if (StringUtil.isEmpty(posId) || StringUtil.isEmpty(appId)) {
+        if (StringUtils.isEmpty(posId) || StringUtils.isEmpty(appId)) {
             if (callback != null) {
                 callback.onAdFail("tt adId isEmpty");
             }
@@ -185,7 +185,7 @@ public class TtAdLoader {
     }
 
     public final void loadDrawFeedAd(String posId, AdLoadCallback<TTDrawFeedAd> callback) {
-        if (StringUtil.isEmpty(posId) || StringUtil.isEmpty(appId)) {
+        if (StringUtils.isEmpty(posId) || StringUtils.isEmpty(appId)) {
             if (callback != null) {
                 callback.onAdFail("tt adId isEmpty");
             }
@@ -195,7 +195,7 @@ public class TtAdLoader {
     }
 
     public final void loadExpressDrawFeedAd(String posId, AdLoadCallback<TTNativeExpressAd> callback) {
-        if (StringUtil.isEmpty(posId) || StringUtil.isEmpty(appId)) {
+        if (StringUtils.isEmpty(posId) || StringUtils.isEmpty(appId)) {
             if (callback != null) {
                 callback.onAdFail("tt adId isEmpty");
             }
@@ -207,7 +207,7 @@ public class TtAdLoader {
     }
 
     public final void loadNativeExpressAd(String posId, AdLoadCallback<TTNativeExpressAd> callback) {
-        if (StringUtil.isEmpty(posId) || StringUtil.isEmpty(appId)) {
+        if (StringUtils.isEmpty(posId) || StringUtils.isEmpty(appId)) {
             if (callback != null) {
                 callback.onAdFail("tt adId isEmpty");
             }
@@ -221,7 +221,7 @@ public class TtAdLoader {
      */
     public void loadFullScreenVideo(AdLoadCallback<TTFullScreenVideoAd> callback) {
         String posId = config.getPosId();
-        if (StringUtil.isEmpty(posId) || StringUtil.isEmpty(appId)) {
+        if (StringUtils.isEmpty(posId) || StringUtils.isEmpty(appId)) {
             if (callback != null) {
                 callback.onAdFail("tt adId isEmpty");
             }
@@ -233,7 +233,7 @@ public class TtAdLoader {
 
     public void loadRewardVideo(AdLoadCallback<TTRewardVideoAd> callback) {
         String posId = config.getPosId();
-        if (StringUtil.isEmpty(posId) || StringUtil.isEmpty(appId)) {
+        if (StringUtils.isEmpty(posId) || StringUtils.isEmpty(appId)) {
             if (callback != null) {
                 callback.onAdFail("tt adId isEmpty");
             }
@@ -254,8 +254,8 @@ public class TtAdLoader {
                         .setCodeId(posId)
                         .setSupportDeepLink(true)
                         .setAdCount(1)
-                        .setImageAcceptedSize(ViewUtil.getScreenWidth(), ViewUtil.getScreenHeight())
-                        .setExpressViewAcceptedSize(ViewUtil.getScreenWidth(), ViewUtil.getScreenHeight()) //根据广告平台[支持点]规定传入view实际大小
+                        .setImageAcceptedSize(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
+                        .setExpressViewAcceptedSize(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight()) //根据广告平台[支持点]规定传入view实际大小
                         .setUserID("")//用户id
                         .setOrientation(1)
                         .build();
@@ -264,7 +264,7 @@ public class TtAdLoader {
                         .setCodeId(posId)
                         .setSupportDeepLink(true)
                         .setAdCount(1)
-                        .setImageAcceptedSize(ViewUtil.getScreenWidth(), ViewUtil.getScreenHeight())
+                        .setImageAcceptedSize(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
                         .setUserID("")//用户id
                         .setOrientation(1)
                         .build();
@@ -284,15 +284,15 @@ public class TtAdLoader {
                 fullScreenSlot = new AdSlot.Builder()
                         .setCodeId(posId)
                         .setSupportDeepLink(true)
-                        .setImageAcceptedSize(ViewUtil.getScreenWidth(), ViewUtil.getScreenHeight())
-                        .setExpressViewAcceptedSize(ViewUtil.getScreenWidth(), ViewUtil.getScreenHeight()) //根据广告平台[支持点]规定传入view实际大小
+                        .setImageAcceptedSize(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
+                        .setExpressViewAcceptedSize(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight()) //根据广告平台[支持点]规定传入view实际大小
                         .setOrientation(1)
                         .build();
             }else {
                 fullScreenSlot = new AdSlot.Builder()
                         .setCodeId(posId)
                         .setSupportDeepLink(true)
-                        .setImageAcceptedSize(ViewUtil.getScreenWidth(), ViewUtil.getScreenHeight())
+                        .setImageAcceptedSize(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
                         .setOrientation(1)
                         .build();
             }
@@ -336,9 +336,9 @@ public class TtAdLoader {
      * callback directly.
      */
     public synchronized void nextFeedAd(@NonNull AdLoadCallback<TTFeedAd> callback) {
-        if (ListUtils.isNotEmpty(feedAds)) {
+        if (CollectionUtils.isListNotEmpty(feedAds)) {
             callback.onAdLoad(feedAds.remove(0));
-            if (ListUtils.size(feedAds) < config.getAdCount()) {
+            if (CollectionUtils.size(feedAds) < config.getAdCount()) {
                 loadFeedAd(config.getPosId(), null);
             }
         } else {
@@ -350,9 +350,9 @@ public class TtAdLoader {
      * Same queue-and-reload rule as nextFeedAd, for the native express list.
      */
     public synchronized void nextNativeExpressAd(@NonNull AdLoadCallback<TTNativeExpressAd> callback) {
-        if (ListUtils.isNotEmpty(nativeExpressAds)) {
+        if (CollectionUtils.isListNotEmpty(nativeExpressAds)) {
             callback.onAdLoad(nativeExpressAds.remove(0));
-            if (ListUtils.size(nativeExpressAds) < config.getAdCount()) {
+            if (CollectionUtils.size(nativeExpressAds) < config.getAdCount()) {
                 loadNativeExpressAd(config.getPosId(), null);
             }
         } else {
@@ -364,9 +364,9 @@ public class TtAdLoader {
      * Same queue-and-reload rule as nextFeedAd, for the express draw list.
      */
     public void nextExpressDrawAd(@NonNull AdLoadCallback<TTNativeExpressAd> callback) {
-        if (ListUtils.isNotEmpty(expressDrawAds)) {
+        if (CollectionUtils.isListNotEmpty(expressDrawAds)) {
             callback.onAdLoad(expressDrawAds.remove(0));
-            if (ListUtils.size(expressDrawAds) < config.getAdCount()) {
+            if (CollectionUtils.size(expressDrawAds) < config.getAdCount()) {
                 loadExpressDrawFeedAd(config.getPosId(), null);
             }
         } else {
@@ -377,9 +377,9 @@ public class TtAdLoader {
      * Same queue-and-reload rule as nextFeedAd, for the draw feed list.
      */
     public void nextDrawFeedAd(@NonNull AdLoadCallback<TTDrawFeedAd> callback) {
-        if (ListUtils.isNotEmpty(drawFeedAds)) {
+        if (CollectionUtils.isListNotEmpty(drawFeedAds)) {
             callback.onAdLoad(drawFeedAds.remove(0));
-            if (ListUtils.size(drawFeedAds) < config.getAdCount()) {
+            if (CollectionUtils.size(drawFeedAds) < config.getAdCount()) {
                 loadDrawFeedAd(config.getPosId(), null);
             }
         } else {

@@ -3,8 +3,8 @@ package app.ad.tt;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 
-import app.ad.callback.AdLoadCallback;
-import app.ad.util.ListUtils;
+import sdk.adgroup.core.listener.AdLoadCallback;
+import app.util2.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class TtDrawFeedLoadListener implements TTAdNative.DrawFeedAdListener {
             TtAdLoader.setDrawFeedAds(loader, new ArrayList());
         }
 
-        if (ListUtils.isNotEmpty(ads)) {
+        if (CollectionUtils.isListNotEmpty(ads)) {
             TtAdLoader.getDrawFeedAds(loader).addAll(ads);
             if (callback != null) {
                 // This is the head of the list, which may predate this batch. A null callback

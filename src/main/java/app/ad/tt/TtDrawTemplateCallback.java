@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import com.meltezo.adsdkgroup.model.video.CAdVideoTTDrawTemplate;
 
-import app.ad.callback.AdLoadCallback;
-import app.ad.track.AdTracker;
+import sdk.adgroup.core.listener.AdLoadCallback;
+import app.ads.stat.AdTracker;
 
 /**
  * Wraps each loaded express ad in CAdVideoTTDrawTemplate for the outer callback.
@@ -39,7 +39,7 @@ public class TtDrawTemplateCallback implements AdLoadCallback<TTNativeExpressAd>
         }
         // A request_error carrying the config's ad type is reported even when no outer callback is
         // set, so config must not be null.
-        AdTracker.report("request_error", config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(), false, config.isDefaultAd(), config.isGoldPosition(),config.getAdType());
+        AdTracker.track("request_error", config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(), false, config.isDefaultAd(), config.isGoldPosition(),config.getAdType());
 
     }
 }

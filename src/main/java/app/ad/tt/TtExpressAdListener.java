@@ -3,8 +3,8 @@ package app.ad.tt;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.ad.callback.AdLoadCallback;
-import app.ad.util.ListUtils;
+import sdk.adgroup.core.listener.AdLoadCallback;
+import app.util2.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class TtExpressAdListener implements TTAdNative.NativeExpressAdListener {
             TtAdLoader.setExpressDrawAds(loader, new ArrayList());
         }
 
-        if (ListUtils.isNotEmpty(ads)) {
+        if (CollectionUtils.isListNotEmpty(ads)) {
             TtAdLoader.getExpressDrawAds(loader).addAll(ads);
             if (callback != null) {
                 // This is the head of the list, which may be an ad cached from an earlier batch.

@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import com.meltezo.adsdkgroup.model.CAdDataTTFeed;
 
-import app.ad.callback.AdLoadCallback;
+import sdk.adgroup.core.listener.AdLoadCallback;
 
 /**
  * Wraps each TTFeedAd in CAdDataTTFeed with this config. Failures are passed on but, unlike the

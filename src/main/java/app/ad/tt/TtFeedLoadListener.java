@@ -3,9 +3,9 @@ package app.ad.tt;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import app.ad.callback.AdLoadCallback;
-import app.ad.track.AdTracker;
-import app.ad.util.ListUtils;
+import sdk.adgroup.core.listener.AdLoadCallback;
+import app.ads.stat.AdTracker;
+import app.util2.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class TtFeedLoadListener implements TTAdNative.FeedAdListener {
             TtAdLoader.setFeedAds(loader, new ArrayList());
         }
 
-        if (ListUtils.isNotEmpty(ads)) {
+        if (CollectionUtils.isListNotEmpty(ads)) {
             TtAdLoader.getFeedAds(loader).addAll(ads);
             if (callback != null) {
                 // remove(0) gives the oldest cached ad, which may predate this batch. With a null
@@ -49,7 +49,7 @@ public class TtFeedLoadListener implements TTAdNative.FeedAdListener {
                 callback.onAdFail("no tt FeedAd !!!");
             }
             // An empty batch is reported as request_error with type 1007.
-            AdTracker.report("request_error", TtAdLoader.getConfig(loader).getRequestPosid(), TtAdLoader.getConfig(loader).getAdid(), TtAdLoader.getConfig(loader).getAdPage(), TtAdLoader.getConfig(loader).getHitAdPostion(), false, TtAdLoader.getConfig(loader).isDefaultAd(), TtAdLoader.getConfig(loader).isGoldPosition(), 1007);
+            AdTracker.track("request_error", TtAdLoader.getConfig(loader).getRequestPosid(), TtAdLoader.getConfig(loader).getAdid(), TtAdLoader.getConfig(loader).getAdPage(), TtAdLoader.getConfig(loader).getHitAdPostion(), false, TtAdLoader.getConfig(loader).isDefaultAd(), TtAdLoader.getConfig(loader).isGoldPosition(), 1007);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ad.tt;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import app.ad.callback.AdLoadCallback;
+import sdk.adgroup.core.listener.AdLoadCallback;
 
 /**
  * Passes the single full-screen video straight to the callback. Nothing is cached on the loader,

@@ -5,9 +5,9 @@ import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import com.meltezo.adsdkgroup.loader.ResponseObserver;
 import com.meltezo.adsdkgroup.model.video.CAdVideoApi;
 
-import app.ads.callback.AdLoadCallback;
+import sdk.adgroup.core.listener.AdLoadCallback;
 import app.ads.stat.AdTracker;
-import app.ads.util.StringUtil;
+import app.util2.StringUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class Ad3rdVideoObserver extends ResponseObserver<VmAd3rd> {
@@ -25,7 +25,7 @@ public class Ad3rdVideoObserver extends ResponseObserver<VmAd3rd> {
 
     @Override
     public void onSuccess(VmAd3rd ad3rd) {
-        if (ad3rd.adExt != null && StringUtil.isNotEmpty(ad3rd.adExt.videourl)) {
+        if (ad3rd.adExt != null && StringUtils.isNotEmpty(ad3rd.adExt.videourl)) {
             callback.onAdLoad(new CAdVideoApi(ad3rd.adExt, config));
         } else {
             callback.onAdFail("api 广告拉取失败");

@@ -15,13 +15,13 @@ import com.meltezo.adsdkgroup.model.AdEntity;
 import app.ads.callback.ClickCallback;
 import app.ads.callback.DownloadCallback;
 import app.ads.download.AdDownloadEvents;
-import app.ads.download.AppInstaller;
+import app.util.ApkInstaller;
 import app.ads.download.DownloadManager;
 import app.ads.listener.DownloadProgressListener;
 import app.ads.stat.AdTracker;
 import app.ads.util.DownloadInfo;
-import app.ads.util.StringUtil;
-import app.ads.util.ToastUtil;
+import app.util2.StringUtils;
+import app.util.Toaster;
 
 import java.io.File;
 
@@ -193,7 +193,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
 
     @Override
     public String packageName() {
-        return StringUtil.isNotEmpty(this.adExt.packageName) ? this.adExt.packageName : "get_no_package_name";
+        return StringUtils.isNotEmpty(this.adExt.packageName) ? this.adExt.packageName : "get_no_package_name";
     }
 
     public void onDownloadFinish() {
@@ -217,16 +217,16 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
     public final void installApk(File downloadedFile) {
         this.trackEvent("install", true);
         ReceiverApps.addListener(this);
-        AppInstaller.install(downloadedFile, this.activity);
+        ApkInstaller.install(downloadedFile, this.activity);
     }
 
     // Launches the app if installed, installs an already downloaded APK, or starts a new download.
     public void handleDownloadAction(boolean needStartDownload) {
         boolean openApp = false;
-        String packageName = StringUtil.isNotEmpty(this.adExt.packageName) ? this.adExt.packageName : "get_no_package_name";
-        installed = AppInstaller.isInstalled(packageName);
+        String packageName = StringUtils.isNotEmpty(this.adExt.packageName) ? this.adExt.packageName : "get_no_package_name";
+        installed = ApkInstaller.isInstalled(packageName);
         if (installed) {
-            AppInstaller.launch(packageName);
+            ApkInstaller.launch(packageName);
         } else if (downloaded) {
             if (this.downloadedFile != null) {
                 this.installApk(this.downloadedFile);
@@ -241,7 +241,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
 
     public final void startDownload() {
         this.trackEvent("download", true);
-        ToastUtil.show("开始下载");
+        Toaster.show("开始下载");
         if (this.downloadListener != null) {
             this.downloadListener.onDownLoadStart("", "");
         }
@@ -272,9 +272,9 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
             return;
         }
         boolean openApp = false;
-        if (StringUtil.isNotEmpty(this.adExt.dplurl)) {
+        if (StringUtils.isNotEmpty(this.adExt.dplurl)) {
             SdkLoaderAd.getInstance().adApiClickTracks(this.adExt.wakeUpTry, this.view, this.clickPoints, this.clickTimes);
-            if (AppInstaller.openDeepLink(this.adExt.packageName, this.adExt.dplurl)) {
+            if (ApkInstaller.openDeepLink(this.adExt.packageName, this.adExt.dplurl)) {
                 SdkLoaderAd.getInstance().adApiClickTracks(this.adExt.wakeUpSuccess, this.view, this.clickPoints, this.clickTimes);
                 SdkLoaderAd.getInstance().adApiClickTracks(this.adExt.appInstalled, this.view, this.clickPoints, this.clickTimes);
                 openApp = true;
@@ -283,13 +283,13 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
                 SdkLoaderAd.getInstance().adApiClickTracks(this.adExt.appNotInstalled, this.view, this.clickPoints, this.clickTimes);
             }
         }
-        if (StringUtil.isNotEmpty(this.adExt.dplurl) && openApp) {
+        if (StringUtils.isNotEmpty(this.adExt.dplurl) && openApp) {
             this.trackEvent("open", true);
             this.adExt.reportAppOpened();
-        } else if (StringUtil.isNotEmpty(this.adExt.downloadUrl)) {
+        } else if (StringUtils.isNotEmpty(this.adExt.downloadUrl)) {
             this.handleDownloadAction(isDownloadAct);
             SdkLoaderAd.getInstance().adDownloadTracks(this.adExt.startDownloadMonitorUrls, this.adExt.clickId);
-        } else if (StringUtil.isNotEmpty(this.adExt.lpUrl)) {
+        } else if (StringUtils.isNotEmpty(this.adExt.lpUrl)) {
             Intent intent = new Intent(activity, ApiAdActivity.class);
             intent.putExtra("url", SdkLoaderAd.getReplacedUrl(view, this.clickPoints, this.adExt.lpUrl));
             activity.startActivity(intent);

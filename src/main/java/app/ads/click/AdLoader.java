@@ -5,7 +5,7 @@ import com.meltezo.adsdkgroup.loader.SdkLoaderAd;
 import com.meltezo.adsdkgroup.model.CAdData;
 import com.meltezo.adsdkgroup.model.video.CAdVideoData;
 
-import app.ads.callback.AdLoadCallback;
+import sdk.adgroup.core.listener.AdLoadCallback;
 
 /**
  * 封装广告拉取接口

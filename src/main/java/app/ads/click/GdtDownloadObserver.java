@@ -3,8 +3,8 @@ package app.ads.click;
 import com.meltezo.adsdkgroup.api.VmApiGdt;
 import com.meltezo.adsdkgroup.loader.ResponseObserver;
 
-import app.ads.util.StringUtil;
-import app.ads.util.ToastUtil;
+import app.util2.StringUtils;
+import app.util.Toaster;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class GdtDownloadObserver extends ResponseObserver<VmApiGdt> {
@@ -24,8 +24,8 @@ public class GdtDownloadObserver extends ResponseObserver<VmApiGdt> {
     public void onSuccess(VmApiGdt gdt) {
         VmApiGdt.VmData vmData;
         if (gdt == null || (vmData = gdt.data) == null) {
-            ToastUtil.show("下载失败，请重新点击下载！");
-        } else if (StringUtil.isNotEmpty(vmData.downloadUrl)) {
+            Toaster.show("下载失败，请重新点击下载！");
+        } else if (StringUtils.isNotEmpty(vmData.downloadUrl)) {
             AdClickHandler.setClickRequested(this.handler, true);
             AdClickHandler.getAdExt(this.handler).downloadUrl = gdt.data.downloadUrl;
             AdClickHandler.getAdExt(this.handler).clickId = gdt.data.clickId;
@@ -37,7 +37,7 @@ public class GdtDownloadObserver extends ResponseObserver<VmApiGdt> {
     @Override
     public void onFailure(Throwable error) {
         super.onFailure(error);
-        ToastUtil.show("下载失败，请重新点击下载");
+        Toaster.show("下载失败，请重新点击下载");
 
     }
 }

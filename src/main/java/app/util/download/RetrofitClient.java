@@ -1,6 +1,7 @@
 package app.util.download;
 
 import app.env.EnvConfig;
+import app.util.GsonHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -8,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
@@ -43,6 +45,7 @@ public class RetrofitClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(EnvConfig.getBaseUrl());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(GsonHolder.getGson()));
         builder.client(this.okHttpClient);
         this.retrofit = builder.build();
     }

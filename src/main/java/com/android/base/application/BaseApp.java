@@ -1,11 +1,15 @@
 package com.android.base.application;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.android.base.R;
 
 import app.ui.ProgressNotification;
 import app.util.OaidHelper;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Application base: the process-wide context and the app's identifiers.
@@ -13,6 +17,7 @@ import app.util.OaidHelper;
 public class BaseApp extends Application {
 
     public static BaseApp instance;
+    public static WeakReference<Activity> topActivity;
 
     public static BaseApp instance() {
         return instance;
@@ -24,6 +29,7 @@ public class BaseApp extends Application {
         instance = this;
         ProgressNotification.createChannel();
         OaidHelper.getInstance().init(this);
+        registerActivityLifecycleCallbacks(new TopActivityTracker());
     }
 
     /**
@@ -39,5 +45,39 @@ public class BaseApp extends Application {
 
     public String getWechatId() {
         return getString(R.string.wechat_app_id);
+    }
+
+    /**
+     * Keeps the resumed activity as the top one.
+     */
+    public static class TopActivityTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            topActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

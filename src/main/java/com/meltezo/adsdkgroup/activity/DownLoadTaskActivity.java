@@ -26,11 +26,11 @@ import com.meltezo.adsdkgroup.model.task.AdDownLoadTaskConfig;
 import com.meltezo.adsdkgroup.model.task.AdDownLoadTaskData;
 import com.meltezo.adsdkgroup.model.task.ApkInfo;
 import com.meltezo.adsdkgroup.model.task.DownLoadTask;
-import com.meltezo.adsdkgroup.view.jsbridge.BridgeWebView;
+import com.android.base.jsbridge.BridgeWebView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import adsdk.group.core.AppContextHolder;
+import sdk.adgroup.core.AppContextHolder;
 import adsdk.group.core.downloadtask.BridgeHandler;
 import adsdk.group.core.downloadtask.TbsWebViewClient;
 import adsdk.group.core.downloadtask.CheckOpenRunnable;
@@ -55,15 +55,15 @@ import adsdk.group.core.downloadtask.ExpiredTaskCallback;
 import adsdk.group.core.downloadtask.WakeUpListener;
 import adsdk.group.core.common.TipDialog;
 import adsdk.group.core.common.AppState;
-import adsdk.group.core.common.Logger;
+import app.util.Logger;
 import adsdk.group.core.common.SpUtil;
-import adsdk.group.core.common.PrefsManager;
-import adsdk.group.core.track.AdTracker;
-import adsdk.group.core.listener.DownloadProgressListener;
-import adsdk.group.core.util.ApkUtil;
-import adsdk.group.core.util.StringUtil;
-import adsdk.group.core.util.TimeFormatter;
-import adsdk.group.core.util.ViewUtil;
+import sdk.adgroup.core.common.PrefsManager;
+import app.ads.stat.AdTracker;
+import app.ads.listener.DownloadProgressListener;
+import app.util.ApkInstaller;
+import app.util2.StringUtils;
+import lib.group.sdk.util.TimeFormatter;
+import lib.base.common.util.ViewUtils;
 import adsdk.group.core.widget.image.RoundedCornersTransform;
 import adsdk.group.core.widget.ConfirmDialog;
 import adsdk.group.core.widget.PermissionDialog;
@@ -319,22 +319,22 @@ public class DownLoadTaskActivity extends BaseActivity {
             // A section header shows on the first row and on the first row after the cached tasks,
             // at index taskCache.size().
             if (position == 0 || position == taskCache.size()) {
-                ViewUtil.visible(holder.titleTop, holder.descTop, holder.viewLineTop);
+                ViewUtils.visible(holder.titleTop, holder.descTop, holder.viewLineTop);
             } else {
-                ViewUtil.gone(holder.titleTop, holder.descTop, holder.viewLineTop);
+                ViewUtils.gone(holder.titleTop, holder.descTop, holder.viewLineTop);
             }
 
             // The blue bottom background closes each section: the last row overall, or the last
             // cached task.
             if (position == tasks.size() - 1 || position == taskCache.size() - 1) {
-                ViewUtil.visible(holder.bgBlueBottom);
+                ViewUtils.visible(holder.bgBlueBottom);
             } else {
-                ViewUtil.gone(holder.bgBlueBottom);
+                ViewUtils.gone(holder.bgBlueBottom);
             }
             // Only the very first row gets the 100dp offset. Every other row resets it to 0 so the
             // value set in the layout does not carry over.
             if (position == 0) {
-                ((RelativeLayout.LayoutParams) holder.viewLineTop.getLayoutParams()).topMargin = ViewUtil.dp2px(100);
+                ((RelativeLayout.LayoutParams) holder.viewLineTop.getLayoutParams()).topMargin = ViewUtils.dp2px(100);
                 holder.viewLineTop.requestLayout();
             } else {
                 ((RelativeLayout.LayoutParams) holder.viewLineTop.getLayoutParams()).topMargin = 0;
@@ -361,10 +361,10 @@ public class DownLoadTaskActivity extends BaseActivity {
                 Glide.with(DownLoadTaskActivity.this).load(task.getCAdData().getImageUrl()).apply(imageOptions)
                         .into(holder.icon);
                 holder.title.setText(task.getCAdData().getTitle());
-                ViewUtil.gone(holder.iconText);
+                ViewUtils.gone(holder.iconText);
             } else {
                 if (task.getTaskState() == 5) {
-                    ApkInfo apkInfo = ApkUtil.getApkInfo(task.getPath(), DownLoadTaskActivity.this);
+                    ApkInfo apkInfo = ApkInstaller.getApkInfo(task.getPath(), DownLoadTaskActivity.this);
                     if (apkInfo == null) {
                         //布局计算中不能直接刷新，改为延后处理
                         if (!recyclerView.isComputingLayout()) {
@@ -390,21 +390,21 @@ public class DownLoadTaskActivity extends BaseActivity {
                                 .into(holder.icon);
                     holder.title.setText(task.tbsTaskInfo.appName);
                 } else {
-                    Drawable appIcon = ApkUtil.getAppIcon(AppContextHolder.getInstance().getContext(), task.getPackageName());
+                    Drawable appIcon = ApkInstaller.getAppIcon(AppContextHolder.getInstance().getContext(), task.getPackageName());
                     // Installed apps use their own icon and label. Otherwise the row shows a
                     // random placeholder icon with the title's first letter over it.
                     if (appIcon != null) {//已安装的应用使用其图标和名称
                         Glide.with(DownLoadTaskActivity.this).load(appIcon).apply(imageOptions)
                                 .into(holder.icon);
-                        holder.title.setText(ApkUtil.getAppName(AppContextHolder.getInstance().getContext(), task.getPackageName()));
-                        ViewUtil.gone(holder.iconText);
+                        holder.title.setText(ApkInstaller.getAppName(AppContextHolder.getInstance().getContext(), task.getPackageName()));
+                        ViewUtils.gone(holder.iconText);
                     } else {
                         if (task.getTitle() != null) {
                             holder.title.setText(task.getTitle());
                             holder.iconText.setText(String.valueOf(task.getTitle().charAt(0)));
                         }
                         holder.icon.setImageResource(randomDefaultIcon());
-                        ViewUtil.visible(holder.iconText);
+                        ViewUtils.visible(holder.iconText);
                     }
 
                 }
@@ -432,10 +432,10 @@ public class DownLoadTaskActivity extends BaseActivity {
 
                 if (task.getTaskState() == 1) {
                     holder.states.setText("已安装");
-                    ViewUtil.gone(holder.states);
+                    ViewUtils.gone(holder.states);
                     holder.gold.setText("继续试玩");
                 } else {
-                    ViewUtil.gone(holder.states);
+                    ViewUtils.gone(holder.states);
                     // The reward label is the gold amount followed by the configured reward name,
                     // e.g. gold 300 gives "300" plus rewardName.
                     holder.gold.setText(MessageFormat.format("{0}" + rewardName, task.config.gold));
@@ -454,7 +454,7 @@ public class DownLoadTaskActivity extends BaseActivity {
                 task.getCAdData().setAdEventListener(new AdEventListener(this, position, task));
                 task.getCAdData().recordImpression(holder.parentLayout);
             } else if (task.getTaskState() == 5) {
-                ViewUtil.visible(holder.states);
+                ViewUtils.visible(holder.states);
                 long leftTime = task.config.timeout - (System.currentTimeMillis() - task.createTime) / 1000;
                 // The cast to int happens before the check here. A timeout large enough to
                 // overflow int would show as expired.
@@ -475,7 +475,7 @@ public class DownLoadTaskActivity extends BaseActivity {
                 holder.gold.setBackgroundResource(R.drawable.bg_button_4777e1_to_355db6);
                 holder.itemView.setOnClickListener(listener);
             } else if (task.getTaskState() == 6) {
-                ViewUtil.visible(holder.states);
+                ViewUtils.visible(holder.states);
                 holder.times.setText("");
                 holder.states.setText("已下载");
                 if (task.isInstall) {
@@ -486,7 +486,7 @@ public class DownLoadTaskActivity extends BaseActivity {
                 holder.gold.setBackgroundResource(R.drawable.bg_button_4777e1_to_355db6);
                 holder.itemView.setOnClickListener(listener);
             } else {
-                ViewUtil.gone(holder.states);
+                ViewUtils.gone(holder.states);
                 holder.gold.setText(MessageFormat.format("{0}" + rewardName, task.gold));
                 holder.times.setText("试玩" + task.time + "秒领取奖励");
                 // Rows whose state is not 1 get the grey button and "未到时间" text, which replaces
@@ -503,14 +503,14 @@ public class DownLoadTaskActivity extends BaseActivity {
             // titles get a 6dp margin.
             if (holder.states.getVisibility() == View.VISIBLE) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.states.getLayoutParams();
-                if (StringUtil.isNotEmpty(holder.title.getText().toString())) {
+                if (StringUtils.isNotEmpty(holder.title.getText().toString())) {
                     if (holder.title.getText().toString().length() > 5) {
-                        layoutParams.leftMargin = ViewUtil.dp2px(-3);
+                        layoutParams.leftMargin = ViewUtils.dp2px(-3);
                     } else {
-                        layoutParams.leftMargin = ViewUtil.dp2px(6);
+                        layoutParams.leftMargin = ViewUtils.dp2px(6);
                     }
                 } else {
-                    layoutParams.leftMargin = ViewUtil.dp2px(6);
+                    layoutParams.leftMargin = ViewUtils.dp2px(6);
                 }
                 holder.states.requestLayout();
             }
@@ -591,7 +591,7 @@ public class DownLoadTaskActivity extends BaseActivity {
     }
 
     public final void startPlayRunnable(int time) {
-        Logger.log("##==  startPlayRunnable");
+        Logger.logTagged("##==  startPlayRunnable");
         // time is in seconds. time * 1000 is int arithmetic, so very large values overflow.
         handler.postDelayed(playRunnable, time * 1000);
     }

@@ -15,17 +15,17 @@ import android.support.v4.app.NotificationCompat;
 import com.meltezo.adsdkgroup.R;
 import com.meltezo.adsdkgroup.activity.DownLoadTaskActivity;
 
-import sdk.adgroup.core.common.Logger;
+import app.util.Logger;
 import sdk.adgroup.core.common.PrefsManager;
 import sdk.adgroup.core.AppContextHolder;
-import sdk.adgroup.core.activate.DownloadProgressListener;
+import app.ads.listener.DownloadProgressListener;
 import sdk.adgroup.core.activate.TopAppProvider;
 import sdk.adgroup.core.task.ProviderFactory;
 import sdk.adgroup.core.task.FallbackPolicy;
 import sdk.adgroup.core.task.StackCheckAction;
 import sdk.adgroup.core.task.CheckTimerAction;
-import sdk.adgroup.core.util.StringUtil;
-import sdk.adgroup.core.util.ToastUtil;
+import app.util2.StringUtils;
+import app.util.Toaster;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -99,7 +99,7 @@ public class AppActivateService extends Service {
             }
             if (sortedMap.size() != 0) {
                 topActivity = sortedMap.get(sortedMap.lastKey()).getPackageName();
-                Logger.log("##== Top activity package name = " + topActivity);
+                Logger.logTagged("##== Top activity package name = " + topActivity);
             }
         }
         return topActivity;
@@ -128,31 +128,31 @@ public class AppActivateService extends Service {
             return false;
         }
         String pkg = fetchTopPackage();
-        if (StringUtil.notEmpty(pkg)) {
+        if (StringUtils.isNotEmpty(pkg)) {
             // Any package name containing "packageinstaller" also counts as a match, so the
             // install screen does not break the task.
-            if (StringUtil.isEqual(pkg, activateConfig.packageName()) || pkg.contains("packageinstaller")) {
-                Logger.log("##== 包名与栈顶包名匹配，等待加奖励 " + pkg);
+            if (StringUtils.equals(pkg, activateConfig.packageName()) || pkg.contains("packageinstaller")) {
+                Logger.logTagged("##== 包名与栈顶包名匹配，等待加奖励 " + pkg);
                 return true;
-            } else if (StringUtil.isEqual("get_no_package_name", activateConfig.packageName())) {
-                if (StringUtil.isEqual(pkg, AppContextHolder.getInstance().getConfig().getHostPackageName())) {
-                    Logger.log("##==  无包名，栈顶应用回到示例应用，时间不够不给加奖励" + pkg);
+            } else if (StringUtils.equals("get_no_package_name", activateConfig.packageName())) {
+                if (StringUtils.equals(pkg, AppContextHolder.getInstance().getConfig().getHostPackageName())) {
+                    Logger.logTagged("##==  无包名，栈顶应用回到示例应用，时间不够不给加奖励" + pkg);
                     return false;
                 } else {
-                    Logger.log("##==  无包名，继续等待，目前栈顶包名：" + pkg);
+                    Logger.logTagged("##==  无包名，继续等待，目前栈顶包名：" + pkg);
                     return true;
                 }
             } else {
-                Logger.log("##== 栈顶包名不匹配,用户离开需要匹配应用，包名：" + activateConfig.packageName() + "  栈顶包名：" + pkg);
+                Logger.logTagged("##== 栈顶包名不匹配,用户离开需要匹配应用，包名：" + activateConfig.packageName() + "  栈顶包名：" + pkg);
                 // A toast appears only when the user moved to another app. Coming back to the host
                 // fails the check without a toast.
-                if (!StringUtil.isEqual(pkg, AppContextHolder.getInstance().getConfig().getHostPackageName())) {
-                    ToastUtil.show("任务过程中勿随意离开，请重新开始该任务");
+                if (!StringUtils.equals(pkg, AppContextHolder.getInstance().getConfig().getHostPackageName())) {
+                    Toaster.show("任务过程中勿随意离开，请重新开始该任务");
                 }
                 return false;
             }
         } else {
-            Logger.log("##== 获取不到栈顶应用，等待加奖励");
+            Logger.logTagged("##== 获取不到栈顶应用，等待加奖励");
             return false;
         }
     }
@@ -190,28 +190,28 @@ public class AppActivateService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.log("##== checking service onCreate");
+        Logger.logTagged("##== checking service onCreate");
         // Registers the running instance under "AppActivateService" in PrefsManager.
         PrefsManager.getInstance().put("AppActivateService", this);
         // The config must already be set by a start method. Otherwise the service stops itself at
         // once.
         if (activateConfig != null) {
             topAppProvider = ProviderFactory.create();
-            Logger.log("##==  准备进入前台");
+            Logger.logTagged("##==  准备进入前台");
             try {
                 startForegroundNotice();
-                Logger.log("##==  已进入前台");
+                Logger.logTagged("##==  已进入前台");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Logger.log("##==  package: " + activateConfig.packageName()
+            Logger.logTagged("##==  package: " + activateConfig.packageName()
                     + " interval: " + activateConfig.interval()
                     + " channel: " + activateConfig.source()
                     + " ============================");
             scheduleCheckTimer();
         } else {
             stopSelf();
-            Logger.log("##==  检测对象为空，关闭检测");
+            Logger.logTagged("##==  检测对象为空，关闭检测");
         }
     }
 
@@ -238,12 +238,12 @@ public class AppActivateService extends Service {
             windowCheckSubscription.dispose();
             windowCheckSubscription = null;
         }
-        Logger.log("##== checking service is stopping");
+        Logger.logTagged("##== checking service is stopping");
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.log("##== checking service onStartCommand");
+        Logger.logTagged("##== checking service onStartCommand");
         // START_STICKY lets the system recreate the service. If that happens after onDestroy
         // cleared activateConfig, onCreate stops it again.
         return START_STICKY;
@@ -265,7 +265,7 @@ public class AppActivateService extends Service {
     }
 
     public static void startActivateService(DownloadProgressListener anActivateConfig) {
-        Logger.log("##== 启动检测服务");
+        Logger.logTagged("##== 启动检测服务");
         if (activateConfig != null) {
             activateConfig = null;
         }
@@ -274,7 +274,7 @@ public class AppActivateService extends Service {
         try {
             AppContextHolder.getInstance().getContext().startService(serviceIntent);
         } catch (Exception e) {
-            Logger.log("##== 启动前台服务");
+            Logger.logTagged("##== 启动前台服务");
             e.printStackTrace();
             if (FallbackPolicy.canStartForeground()) {
                 startActivateServiceForeground(anActivateConfig);

@@ -1,8 +1,13 @@
 package lib.base.common.util;
 
+import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import com.android.base.application.BaseApp;
 
 /**
  * Null-tolerant view helpers.
@@ -44,5 +49,37 @@ public class ViewUtils {
         for (View view : views) {
             if (view != null) view.setVisibility(visibility);
         }
+    }
+
+    public static int dp2px(float dp) {
+        return Math.round(dp * metrics(BaseApp.instance()).density);
+    }
+
+    public static int getScreenWidth() {
+        return getScreenWidth(BaseApp.instance());
+    }
+
+    public static int getScreenHeight() {
+        return getScreenHeight(BaseApp.instance());
+    }
+
+    public static int getScreenWidth(Context context) {
+        return metrics(context).widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return metrics(context).heightPixels;
+    }
+
+    public static DisplayMetrics metrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /**
+     * Shows the soft keyboard for the focused input.
+     */
+    public static void showKeyboard() {
+        InputMethodManager manager = (InputMethodManager) BaseApp.instance().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

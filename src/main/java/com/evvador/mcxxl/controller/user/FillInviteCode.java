@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import modules.base.core.helper.InviteCodeCache;
 import app.util.Toaster;
-import modules.base.core.helper.ViewUtil;
+import lib.base.common.util.ViewUtils;
 import app.util2.StringUtils;
 import modules.game.core.common.analytics.Tracker;
 import modules.game.core.controller.user.InviteCallback;
@@ -60,7 +60,7 @@ public class FillInviteCode extends BaseFragment implements View.OnClickListener
         rootView().post(
                 () -> {
                     inviteCodeInput.requestFocus();
-                    ViewUtil.showKeyboard();
+                    ViewUtils.showKeyboard();
                 });
 
         Tracker.trackPage("邀请码填写");

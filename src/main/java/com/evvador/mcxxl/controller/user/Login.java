@@ -22,11 +22,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.util.Toaster;
-import modules.base.core.helper.ViewUtil;
+import lib.base.common.util.ViewUtils;
 import modules.base.core.helper.WeChatUtil;
 import app.util2.StringUtils;
 import modules.base.core.config.AppInfo;
-import modules.sdk.core.AppContextHolder;
+import sdk.adgroup.core.AppContextHolder;
 import modules.sdk.core.config.SdkConfig;
 import modules.game.core.controller.user.WechatLoginCallback;
 import modules.game.core.common.Theme;
@@ -82,9 +82,9 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
 
         // The mock login button is hidden when the security switch is on, and shown otherwise.
         if (VmNetSwitch.instance().security) {
-            ViewUtil.hide(mockWechatLogin);
+            ViewUtils.gone(mockWechatLogin);
         } else {
-            ViewUtil.show(mockWechatLogin);
+            ViewUtils.visible(mockWechatLogin);
         }
 
         quicklyLogin.setImageResource(R.drawable.quickly_login_button_bg);
@@ -187,7 +187,7 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
                 userId = Long.parseLong(App.userId());
             }
 
-            SdkConfig config = AppContextHolder.sdk().config();
+            SdkConfig config = AppContextHolder.getInstance().getConfig();
             if (config != null) {
                 config.setUserId(userId);
             } else {
@@ -201,7 +201,7 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
                 builder.setUserId(userId);
                 config = builder.build();
             }
-            AppContextHolder.sdk().setConfig(config);
+            AppContextHolder.getInstance().setConfig(config);
 
         } catch (Exception e) {
             e.printStackTrace();

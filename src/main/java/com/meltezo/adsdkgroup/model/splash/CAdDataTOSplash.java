@@ -11,9 +11,9 @@ import lib.ads.base.model.AdError;
 import lib.ads.base.model.AdInfo;
 import lib.ads.splash.view.SplashAd;
 import lib.ads.splash.view.SplashAdListener;
-import lib.group.sdk.callback.AdLoadCallBack;
+import sdk.adgroup.core.listener.AdLoadCallback;
 import lib.group.sdk.callback.SplashRenderCallBack;
-import lib.group.sdk.helper.PrefsManager;
+import sdk.adgroup.core.common.PrefsManager;
 
 /**
  * Splash ad backed by the lib.ads SplashAd view; the entity is only created once renderSplash is
@@ -21,9 +21,9 @@ import lib.group.sdk.helper.PrefsManager;
  */
 public class CAdDataTOSplash extends CAdSplashBase<SplashAd> {
 
-  public AdLoadCallBack adCallBack;
+  public AdLoadCallback adCallBack;
 
-  public CAdDataTOSplash(BaseAdRequestConfig config, AdLoadCallBack adCallBack) {
+  public CAdDataTOSplash(BaseAdRequestConfig config, AdLoadCallback adCallBack) {
     super(null, config);
     this.adCallBack = adCallBack;
     // The load callback fires at construction, before any ad is requested, so a listener sees this

@@ -7,16 +7,15 @@ import com.meltezo.adsdkgroup.loader.ResponseObserver;
 import com.meltezo.adsdkgroup.loader.SdkLoaderAd;
 import com.meltezo.adsdkgroup.model.CAdData;
 
-import lib.group.sdk.SdkManager;
+import sdk.adgroup.core.AppContextHolder;
 import lib.group.sdk.dialog.DownLoadTaskDialog;
-import lib.group.sdk.helper.AppInstaller;
-import lib.group.sdk.helper.Logger;
-import lib.group.sdk.helper.PrefsManager;
-import lib.group.sdk.helper.SpUtil;
-import lib.group.sdk.util.ApkUtil;
-import lib.group.sdk.util.CollectionUtil;
-import lib.group.sdk.util.FileUtil;
-import lib.group.sdk.util.StringUtil;
+import app.util.ApkInstaller;
+import app.util.Logger;
+import sdk.adgroup.core.common.PrefsManager;
+import adsdk.group.core.common.SpUtil;
+import app.util2.CollectionUtils;
+import app.util.FileHelper;
+import app.util2.StringUtils;
 import lib.group.sdk.util.TimeFormatter;
 
 import java.io.File;
@@ -96,11 +95,11 @@ public class AdDownLoadTaskData {
   }
 
   public void initConfig() {
-    if (SdkManager.getInstance().getContext() != null) {
+    if (AppContextHolder.getInstance().getContext() != null) {
 
-      TT_DOWNLOAD_PATH = SdkManager.getInstance().getContext().getExternalFilesDir("") + File.separator + "Download";
+      TT_DOWNLOAD_PATH = AppContextHolder.getInstance().getContext().getExternalFilesDir("") + File.separator + "Download";
       GDT_DOWNLOAD_PATH =
-          SdkManager.getInstance().getContext().getExternalCacheDir() + File.separator + "com_qq_e_download/apk";
+          AppContextHolder.getInstance().getContext().getExternalCacheDir() + File.separator + "com_qq_e_download/apk";
     }
 
     SdkLoaderAd.getInstance().getDownLoadTaskConfig().subscribe(new ResponseObserver<AdDownLoadTaskConfig>(null) {
@@ -131,7 +130,7 @@ public class AdDownLoadTaskData {
     SdkLoaderAd.getInstance().getDownLoadWakeUp().subscribe(new ResponseObserver<DownLoadWakeUpTask>(null) {
       @Override public void onSuccess(DownLoadWakeUpTask downLoadWakeUpTask) {
         hasWakeUpTask = false;
-        if (!CollectionUtil.isNotEmpty(downLoadWakeUpTask.result)) {
+        if (!CollectionUtils.isListNotEmpty(downLoadWakeUpTask.result)) {
           return;
         }
         for (DownLoadTask downLoadTask : downLoadWakeUpTask.result) {
@@ -146,7 +145,7 @@ public class AdDownLoadTaskData {
 
   public boolean hasTask() {
 
-    return CollectionUtil.isNotEmpty(adApkInfos) || hasWakeUpTask;
+    return CollectionUtils.isListNotEmpty(adApkInfos) || hasWakeUpTask;
   }
 
   public void refreshData(boolean isRefreshAll) {
@@ -158,7 +157,7 @@ public class AdDownLoadTaskData {
     }
 
     isTryShowDialog = false;
-    appList = AppInstaller.getInstalledPackages();
+    appList = ApkInstaller.getInstalledPackages();
     if (adApkInfos == null) {
       adApkInfos = new ArrayList<>();
     } else {
@@ -191,7 +190,7 @@ public class AdDownLoadTaskData {
         }
       }
     }
-    if (StringUtil.isNotEmpty(adTag)) {
+    if (StringUtils.isNotEmpty(adTag)) {
       adMap.get(adTag).taskState = 0;
       adApkInfos.add(0, adMap.get(adTag));
     }
@@ -245,17 +244,17 @@ public class AdDownLoadTaskData {
   }
 
   public void remove(int pos) {
-    if (!CollectionUtil.isNotEmpty(adApkInfos) || adApkInfos.size() <= pos) {
+    if (!CollectionUtils.isListNotEmpty(adApkInfos) || adApkInfos.size() <= pos) {
       return;
     }
-    if (StringUtil.isNotEmpty(adApkInfos.get(pos).adTag)) {
+    if (StringUtils.isNotEmpty(adApkInfos.get(pos).adTag)) {
       adMap.remove(adApkInfos.get(pos).adTag);
     }
     adApkInfos.remove(pos);
   }
 
   public void removeApkTaskByPkgName(String pkgName) {
-    if (StringUtil.isEmpty(pkgName)) {
+    if (StringUtils.isEmpty(pkgName)) {
       return;
     }
     for (DownLoadTask downLoadTask : adApkInfos) {
@@ -264,10 +263,10 @@ public class AdDownLoadTaskData {
       if (downLoadTask.state != 5) {
         continue;
       }
-      if (StringUtil.isEqual(downLoadTask.pkgName, pkgName)) {
+      if (StringUtils.equals(downLoadTask.pkgName, pkgName)) {
         adApkInfos.remove(downLoadTask);
-        if (StringUtil.isNotEmpty(downLoadTask.path)) {
-          FileUtil.delete(new File(downLoadTask.path));
+        if (StringUtils.isNotEmpty(downLoadTask.path)) {
+          FileHelper.delete(new File(downLoadTask.path));
           return;
         }
       }
@@ -275,7 +274,7 @@ public class AdDownLoadTaskData {
   }
 
   private void showDialog() {
-    Activity activity = ApkUtil.getTopActivity();
+    Activity activity = ApkInstaller.getTopActivity();
     if (activity != null && !PrefsManager.getInstance().getBoolean("inDownLoadTask")) {
       new DownLoadTaskDialog(activity, downLoadTask).show();
     }
@@ -340,7 +339,7 @@ public class AdDownLoadTaskData {
       downLoadTask.adType = adType;
       downLoadTask.adTag = adTag;
       adMap.put(adTag, downLoadTask);
-      Logger.log("新增广告：" + adTag + ",title:" + downLoadTask.cAdData.getTitle());
+      Logger.logTagged("新增广告：" + adTag + ",title:" + downLoadTask.cAdData.getTitle());
       // nextInt(100) gives 0..99, so a probability of 30 passes on 31 of 100 draws and 100 or more
       // always passes.
       boolean probability = config.windowShowProbability >= new Random().nextInt(100);
@@ -350,7 +349,7 @@ public class AdDownLoadTaskData {
       }
       // A new ad replaces an ad task already at the head instead of stacking; file tasks at the
       // head are pushed down.
-      if (CollectionUtil.isNotEmpty(adApkInfos) && adApkInfos.get(0).getCAdData() != null) {
+      if (CollectionUtils.isListNotEmpty(adApkInfos) && adApkInfos.get(0).getCAdData() != null) {
         adApkInfos.remove(0);
         adApkInfos.add(0, downLoadTask);
       } else {
@@ -375,7 +374,7 @@ public class AdDownLoadTaskData {
     });
     DownLoadTask cacheDownLoadTask = new DownLoadTask();
     long createTime = 0;
-    if (CollectionUtil.isNotEmpty(apks)) {
+    if (!CollectionUtils.isArrayEmpty(apks)) {
 
       for (File file : apks) {
         // addTimes persists on the config object and is only checked per file, so after
@@ -383,12 +382,12 @@ public class AdDownLoadTaskData {
         if (config.addTimes >= config.downloadRemain) {
           return;
         }
-        String pkgName = AppInstaller.getApkPackageName(file.getAbsolutePath());
-        if (!StringUtil.isNotEmpty(pkgName)) {
+        String pkgName = ApkInstaller.getApkPackageName(file.getAbsolutePath());
+        if (!StringUtils.isNotEmpty(pkgName)) {
           continue;
         }
 
-        if (CollectionUtil.isNotEmpty(appList) && appList.contains(pkgName)) {
+        if (CollectionUtils.isListNotEmpty(appList) && appList.contains(pkgName)) {
           continue;
         }
         if (addPkgs.contains(pkgName)) {

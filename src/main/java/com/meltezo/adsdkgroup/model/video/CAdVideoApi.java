@@ -10,7 +10,7 @@ import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import com.meltezo.adsdkgroup.model.AdEntity;
 
 import sdk.adgroup.core.common.PrefsManager;
-import sdk.adgroup.core.util.StringUtil;
+import app.util2.StringUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CAdVideoApi extends CAdVideoBase<AdEntity.AdExt> {
     public String getTitle() {
         // Falls back to the content text when the title is empty, so a caller gets the content
         // string rather than an empty title.
-        return StringUtil.notEmpty(adEntity.title) ? adEntity.title : adEntity.content;
+        return StringUtils.isNotEmpty(adEntity.title) ? adEntity.title : adEntity.content;
     }
 
     @Override

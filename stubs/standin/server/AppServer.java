@@ -39,6 +39,13 @@ public class AppServer {
             + "checkpoint:5,playTime:30,rewardName:'金币'}");
     public JsonArray wakeUpTasks = json("{r:[{title:'开心消消乐',pkgName:'com.happy.elimination',gold:100,time:30,state:1}]}")
             .getAsJsonArray("r");
+    /** The app's switches and customer service, the newest version, the coins a watched video earns. */
+    public JsonObject appConfig = json("{netSwitch:{remote:false,update:false,security:false},"
+            + "consumerServiceConfig:{name:'客服QQ',contact:'800012345'}}");
+    public JsonObject latestVersion = json("{version:'1.1.0',title:'',url:''}");
+    public int videoReward = 100;
+    /** Signed-in users by token. */
+    public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** Every reward claimed, and every tracking or other request, in the order they came. */
     public final List<JsonObject> rewards = new ArrayList<>();
     public final List<String> requests = new ArrayList<>();
@@ -50,6 +57,8 @@ public class AppServer {
         http.createContext("/", exchange -> {
             try {
                 handle(exchange);
+            } catch (SecurityException e) {
+                send(exchange, 401, "text/plain", new byte[0]);
             } catch (Exception e) {
                 send(exchange, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
             }
@@ -126,11 +135,72 @@ public class AppServer {
                 result.add("result", wakeUpTasks);
                 return result;
             }
+            case "/app/config":
+                return appConfig;
+            case "/app/update":
+                return latestVersion;
+            case "/user/login":
+                return login(params.get("code"));
+            case "/user/info":
+            case "/user/income":
+            case "/user/exchange":
+            case "/user/adReward":
+            case "/user/bindInvite":
+            case "/share/invite":
+                return user(path, params);
             case "/ad/downloadTask/reward":
             case "/ad/downloadTask/wakeUpReward":
                 return reward(path, params);
             default:
                 return null;
+        }
+    }
+
+    public JsonObject login(String code) {
+        JsonObject user = json("{coins:0,balance:'0.00',income:'0.00',phone:''}");
+        String userId = String.valueOf(10001 + users.size());
+        user.addProperty("userId", userId);
+        user.addProperty("token", "token-" + code);
+        user.addProperty("nickname", "玩家" + userId);
+        user.addProperty("avatar", base + "media/avatar.png");
+        users.put("token-" + code, user);
+        return user;
+    }
+
+    /**
+     * A signed-in user's request; an unknown token is refused with 401.
+     */
+    public JsonElement user(String path, Map<String, String> params) {
+        JsonObject user = users.get(params.get("token"));
+        if (user == null) throw new SecurityException("unknown token");
+        switch (path) {
+            case "/user/exchange": {
+                int coins = user.get("coins").getAsInt();
+                double balance = Double.parseDouble(user.get("balance").getAsString()) + coins / 10000.0;
+                user.addProperty("coins", 0);
+                user.addProperty("balance", String.format("%.2f", balance));
+                user.addProperty("income", String.format("%.2f", Double.parseDouble(user.get("income").getAsString()) + coins / 10000.0));
+                return user;
+            }
+            case "/user/adReward":
+                user.addProperty("coins", user.get("coins").getAsInt() + videoReward);
+                return user;
+            case "/user/bindInvite": {
+                String code = params.get("code");
+                boolean known = false;
+                for (JsonObject other : users.values()) known |= other.get("userId").getAsString().equals(code);
+                JsonObject result = new JsonObject();
+                boolean ok = known && !code.equals(user.get("userId").getAsString()) && !user.has("inviter");
+                if (ok) user.addProperty("inviter", code);
+                result.addProperty("ok", ok);
+                result.addProperty("msg", ok ? "" : "邀请码无效");
+                return result;
+            }
+            case "/share/invite":
+                return json("{title:'一起来养猪',desc:'养猪赚金币，邀请好友一起玩',url:'cute/web/invite.html?inviter="
+                        + user.get("userId").getAsString() + "',qqGroupUrl:'" + base + "cute/web/qqgroup.html'}");
+            default:
+                return user;
         }
     }
 

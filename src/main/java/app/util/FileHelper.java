@@ -20,4 +20,16 @@ public class FileHelper {
     public static boolean delete(File file) {
         return file != null && file.delete();
     }
+
+    /**
+     * Empties a folder, keeping the folder itself.
+     */
+    public static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            deleteContents(file);
+            file.delete();
+        }
+    }
 }

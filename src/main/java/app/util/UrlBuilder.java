@@ -125,5 +125,17 @@ public class UrlBuilder {
         return this;
     }
 
+    /**
+     * A page on the server, with the common parameters.
+     */
+    public static String remote(String path) {
+        return of(EnvConfig.getBaseUrl() + path).addCommonParams().getUrl();
+    }
 
+    /**
+     * A bundled page, with the common parameters.
+     */
+    public static String local(String url) {
+        return of(url).addCommonParams().getUrl();
+    }
 }

@@ -74,8 +74,9 @@ public class Overlay {
         backdrop.setOnClickListener(new OverlayClickListener(this));
         backdrop.setOnKeyListener(new OverlayKeyListener(this));
         content = createContent(activity, backdrop);
-        // The content takes its own clicks, so only the backdrop counts as outside.
-        content.setClickable(true);
+        // With a listener the whole overlay acts; without one only the backdrop counts as outside.
+        if (clickListener != null) content.setOnClickListener(new OverlayClickListener(this));
+        else content.setClickable(true);
         backdrop.addView(content, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         root.addView(backdrop, new FrameLayout.LayoutParams(-1, -1));
         backdrop.requestFocus();

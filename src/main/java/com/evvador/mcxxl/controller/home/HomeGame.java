@@ -18,7 +18,7 @@ import lib.base.common.lang.Action;
 import lib.app.main.controller.home.GameUserInfoObserver;
 import lib.app.main.controller.home.GameWebViewClient;
 import lib.app.main.util.UpdateChecker;
-import lib.app.main.util.UrlBuilder;
+import app.util.UrlBuilder;
 import lib.app.main.util.WebViewHelper;
 import lib.app.main.util.ImageUtils;
 import lib.app.main.util.BlurUtils;

@@ -32,7 +32,7 @@ import lib.app.main.controller.home.ClearCacheTask;
 import lib.app.main.controller.home.GroupInviteObserver;
 import lib.app.main.controller.home.ShareConfObserver;
 import lib.app.main.util.UpdateChecker;
-import lib.app.main.util.UrlBuilder;
+import app.util.UrlBuilder;
 import lib.app.main.util.LocalCache;
 import lib.app.main.util.UserPrefs;
 import lib.app.main.util.EventHelper;
@@ -176,7 +176,7 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
                 Analytics.trackClick("我的", "微信群邀请");
                 break;
             case 2131231266:
-                open(Browser.newInstance(UrlBuilder.remote("cute/web/facetoface.html")));
+                open(Browser.of(UrlBuilder.remote("cute/web/facetoface.html")));
                 Analytics.trackClick("我的", "面对面邀请");
                 break;
             case 2131231265:
@@ -206,7 +206,7 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
                 break;
             case 2131231593:
             case 2131230802:
-                open(Browser.newInstance(UrlBuilder.remote("cute/web/mall.html")));
+                open(Browser.of(UrlBuilder.remote("cute/web/mall.html")));
                 Analytics.trackClick("我的", "提现");
                 break;
             case 2131231086:

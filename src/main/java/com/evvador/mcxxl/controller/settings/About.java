@@ -10,7 +10,7 @@ import com.evvador.mcxxl.controller.browser.Browser;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import modules.game.core.common.WebPage;
+import app.util.UrlBuilder;
 
 /**
  * About screen with a close button and links to the user agreement and privacy policy pages.
@@ -36,11 +36,11 @@ public class About extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.term_button:
                 // 跳转到 用户协议
-                open(Browser.of(WebPage.url("cute/web/agreement.html")));
+                open(Browser.of(UrlBuilder.remote("cute/web/agreement.html")));
                 break;
             case R.id.privacy_button:
                 // 跳转到 隐私政策
-                open(Browser.of(WebPage.url("cute/web/privacy.html")));
+                open(Browser.of(UrlBuilder.remote("cute/web/privacy.html")));
                 break;
         }
         // Reports every click to analytics, including ids that match no case.

@@ -12,10 +12,10 @@ import com.evvador.mcxxl.application.App;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import modules.base.core.config.AppInfo;
+import app.config.AppConfig;
 import modules.base.core.helper.InputUtil;
 import modules.base.core.helper.InviteCodeCache;
-import modules.base.core.env.Env;
+import app.env.EnvConfig;
 import modules.game.core.controller.settings.TouchListener;
 
 /** 番外篇. (测试环境切换) */
@@ -121,9 +121,9 @@ public class Egg extends BaseFragment implements View.OnClickListener {
      */
     public final void refreshDisplay() {
         phoneText.setText("手机号： " + App.user().getPhone());
-        channelText.setText("渠道号： " + AppInfo.channel);
+        channelText.setText("渠道号： " + AppConfig.channel);
         userIdText.setText(App.user().getUserId());
-        switch (Env.current()) {
+        switch (EnvConfig.getEnv()) {
             case "dev":
                 devButton.setSelected(true);
                 break;

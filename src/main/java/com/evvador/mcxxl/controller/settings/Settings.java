@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.android.base.application.BaseApp;
 import com.android.base.controller.BaseFragment;
 import com.evvador.mcxxl.R;
+import com.evvador.mcxxl.application.App;
 import com.evvador.mcxxl.controller.browser.Browser;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -14,8 +15,7 @@ import modules.base.core.helper.AccountLogout;
 import app.util.Toaster;
 import web.x5.cache.WebCacheClearer;
 import modules.game.core.common.CacheStore;
-import modules.game.core.common.Session;
-import modules.game.core.common.WebPage;
+import app.util.UrlBuilder;
 import modules.game.core.controller.settings.LogoutCallback;
 import modules.game.core.controller.settings.UpdateCallback;
 import modules.game.core.remote.api.UpdateManager;
@@ -62,15 +62,15 @@ public class Settings extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.term_button:
                 // 跳转到 用户协议
-                open(Browser.of(WebPage.url("cute/web/agreement.html")));
+                open(Browser.of(UrlBuilder.remote("cute/web/agreement.html")));
                 break;
             case R.id.privacy_button:
                 // 跳转到 隐私政策
-                open(Browser.of(WebPage.url("cute/web/privacy.html")));
+                open(Browser.of(UrlBuilder.remote("cute/web/privacy.html")));
                 break;
             case R.id.logout_button:
                 // 清除缓存
-                Session.instance().logout();
+                App.logout();
                 AccountLogout.run(new LogoutCallback(Settings.this));
                 WebCacheClearer.clearWebCache(BaseApp.instance().getApplicationContext(), false);
                 CacheStore.instance().clearDisk();

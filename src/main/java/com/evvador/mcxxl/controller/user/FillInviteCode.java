@@ -13,7 +13,7 @@ import modules.base.core.helper.InviteCodeCache;
 import app.util.Toaster;
 import lib.base.common.util.ViewUtils;
 import app.util2.StringUtils;
-import modules.game.core.common.analytics.Tracker;
+import lib.app.main.util.analytics.Analytics;
 import modules.game.core.controller.user.InviteCallback;
 import modules.game.core.remote.api.AccountApi;
 
@@ -63,7 +63,7 @@ public class FillInviteCode extends BaseFragment implements View.OnClickListener
                     ViewUtils.showKeyboard();
                 });
 
-        Tracker.trackPage("邀请码填写");
+        Analytics.trackPage("邀请码填写");
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.util.Toaster;
-import modules.game.core.common.WebPage;
-import modules.game.core.common.analytics.Tracker;
+import app.util.UrlBuilder;
+import lib.app.main.util.analytics.Analytics;
 import modules.game.core.controller.user.IncomeCallback;
 import modules.game.core.controller.user.WithdrawDialogListener;
 import modules.game.core.remote.api.AccountApi;
@@ -63,7 +63,7 @@ public class IncomeDetail extends BaseFragment implements View.OnClickListener {
 
         bindBalance();
 
-        Tracker.trackPage("收入明细");
+        Analytics.trackPage("收入明细");
     }
 
     @SensorsDataInstrumented
@@ -72,23 +72,23 @@ public class IncomeDetail extends BaseFragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.cash_record:
                 // 跳转现金明细
-                open(Browser.of(WebPage.url("bill/money.html")));
-                Tracker.trackEvent("收入明细", "现金明细");
+                open(Browser.of(UrlBuilder.remote("bill/money.html")));
+                Analytics.trackClick("收入明细", "现金明细");
                 break;
             case R.id.withdraw_record:
                 // 跳转提现记录
-                open(Browser.of(WebPage.url("bill/withdraw.html")));
-                Tracker.trackEvent("收入明细", "提现记录");
+                open(Browser.of(UrlBuilder.remote("bill/withdraw.html")));
+                Analytics.trackClick("收入明细", "提现记录");
                 break;
             case R.id.withdraw_button:
                 // 跳转提现
-                open(Browser.of(WebPage.url("withdraw/index.html")));
-                Tracker.trackEvent("收入明细", "提现");
+                open(Browser.of(UrlBuilder.remote("withdraw/index.html")));
+                Analytics.trackClick("收入明细", "提现");
                 break;
             case R.id.gold_record:
                 // 跳转金币明细
-                open(Browser.of(WebPage.url("bill/gold.html")));
-                Tracker.trackEvent("收入明细", "金币明细");
+                open(Browser.of(UrlBuilder.remote("bill/gold.html")));
+                Analytics.trackClick("收入明细", "金币明细");
                 break;
             case R.id.transfer_button:
                 // The exchange dialog needs strictly more than 1000 coins. Exactly 1000 shows the

@@ -25,13 +25,13 @@ import app.util.Toaster;
 import lib.base.common.util.ViewUtils;
 import modules.base.core.helper.WeChatUtil;
 import app.util2.StringUtils;
-import modules.base.core.config.AppInfo;
+import app.config.AppConfig;
 import sdk.adgroup.core.AppContextHolder;
 import modules.sdk.core.config.SdkConfig;
 import modules.game.core.controller.user.WechatLoginCallback;
 import modules.game.core.common.Theme;
-import modules.game.core.common.WebPage;
-import modules.game.core.common.analytics.Tracker;
+import app.util.UrlBuilder;
+import lib.app.main.util.analytics.Analytics;
 import modules.game.core.remote.api.AccountApi;
 import modules.game.core.wechat.WeChatAuth;
 
@@ -94,7 +94,7 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
         // Must be registered before a WeChat request is sent, or onResp will not reach this
         // fragment.
         WXEntryActivity.add(this);
-        Tracker.trackPage("登录");
+        Analytics.trackPage("登录");
     }
 
     @Override
@@ -115,19 +115,19 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
             switch (authResp.errCode) {
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Toaster.show("取消登录");
-                    Tracker.trackEvent("登录", "取消登录");
+                    Analytics.trackClick("登录", "取消登录");
                     break;
                 case BaseResp.ErrCode.ERR_OK:
                     // A success whose state differs from WeChatAuth.STATE is ignored, with no
                     // login attempt and no toast.
                     if (WeChatAuth.STATE.equals(authResp.state)) {
                         loginWithWechatCode(authResp.code);
-                        Tracker.trackEvent("登录", "授权成功");
+                        Analytics.trackClick("登录", "授权成功");
                     }
                     break;
                 default:
                     Toaster.show("登录失败");
-                    Tracker.trackEvent("登录", "登录失败");
+                    Analytics.trackClick("登录", "登录失败");
                     break;
             }
         }
@@ -139,7 +139,7 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
         switch (v.getId()) {
             case R.id.login_button:
                 requestWechatLogin();
-                Tracker.trackEvent("登录", "微信登录");
+                Analytics.trackClick("登录", "微信登录");
                 break;
             case R.id.mock_wechat_login:
                 // Saves a mock user and replaces this screen with Home, with no network call.
@@ -148,11 +148,11 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
                 break;
             case R.id.term_button:
                 // 跳转到 用户协议
-                open(Browser.of(WebPage.url("cute/web/agreement.html")));
+                open(Browser.of(UrlBuilder.remote("cute/web/agreement.html")));
                 break;
             case R.id.privacy_button:
                 // 跳转到 隐私政策
-                open(Browser.of(WebPage.url("cute/web/privacy.html")));
+                open(Browser.of(UrlBuilder.remote("cute/web/privacy.html")));
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -164,7 +164,7 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
             loading().show();
             WeChatAuth.instance().send();
         } else {
-            Tracker.trackEvent("登录", "未安装微信");
+            Analytics.trackClick("登录", "未安装微信");
             Toaster.show("未安装微信");
         }
     }
@@ -194,7 +194,7 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
                 SdkConfig.Builder builder = new SdkConfig.Builder();
                 // appId() must parse as an int, or the config is never set.
                 builder.setAppId(Integer.parseInt(BaseApp.instance().appId()));
-                builder.setChannel(AppInfo.channel);
+                builder.setChannel(AppConfig.channel);
                 builder.setDebug(false);
                 builder.setCloud(false);
                 builder.setPackageName("com.evvador.mcxxl");

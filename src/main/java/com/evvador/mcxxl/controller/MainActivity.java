@@ -1,0 +1,57 @@
+package com.evvador.mcxxl.controller;
+
+import android.os.Bundle;
+
+import com.android.base.controller.BaseActivity;
+import com.evvador.mcxxl.application.App;
+import com.evvador.mcxxl.controller.home.Home;
+import com.evvador.mcxxl.controller.user.Login;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.permission.PermissionHelper;
+import app.util2.StringUtils;
+import lib.app.main.util.ConfigStore;
+import lib.app.main.util.EventHelper;
+
+/**
+ * The launcher: asks for the permissions, loads the configuration, then shows Login, or Home when
+ * a user is signed in.
+ */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventHelper.register(this);
+        PermissionHelper.requestPermissions(this);
+    }
+
+    @Override
+    public void afterPermissionGranted() {
+        ConfigStore.load(() -> open(StringUtils.isEmpty(App.user().getToken()) ? Login.newInstance() : Home.newInstance()));
+    }
+
+    /**
+     * Signed out here or elsewhere: every page goes and Login comes back.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String event) {
+        if (!"OTHER_DEVICE_LOGIN".equals(event)) return;
+        while (fragments.size() > 1) close(topFragment());
+        if (topFragment() == null) open(Login.newInstance());
+        else replace(topFragment(), Login.newInstance());
+    }
+
+    public void tryFinish() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,112 @@
+package com.evvador.mcxxl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.base.jsbridge.BridgeWebView;
+import com.evvador.mcxxl.application.App;
+import com.evvador.mcxxl.controller.home.Home;
+import com.evvador.mcxxl.controller.home.HomeGame;
+import com.evvador.mcxxl.controller.home.HomeMe;
+import com.evvador.mcxxl.controller.user.IncomeDetail;
+import com.meltezo.adsdkgroup.activity.ApiRewardVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import lib.app.main.model.TabType;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestBase {
+
+    public Home home() {
+        signIn();
+        launch();
+        return top();
+    }
+
+    public static String lastUrl(BridgeWebView webView) {
+        return shadowOf((android.webkit.WebView) webView.getView()).getLastLoadedUrl();
+    }
+
+    @Test
+    public void tabsShowTheGameFirstThenMeAndAClipboardInviteCodeIsBound() {
+        server.login("other");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "inviteCode:10002"));
+        Home home = home();
+        TabLayout tabs = Home.tabLayoutOf(home);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("我的", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        await(() -> home.currentFragment instanceof HomeGame);
+
+        tabs.getTabAt(1).select();
+        idle();
+        assertTrue(home.currentChild instanceof HomeMe);
+        assertTrue(home.currentChild.isVisible());
+        await(() -> server.users.get("token-code1").has("inviter"));
+    }
+
+    @Test
+    public void gameLoadsTheBundledPageAndHidesItsLoadingAfterFiveSeconds() {
+        Home home = home();
+        await(() -> home.currentChild instanceof HomeGame && home.currentChild.getView() != null);
+        HomeGame game = (HomeGame) home.currentChild;
+        assertTrue(lastUrl(game.webView).startsWith("file:////android_asset/web/index.html?oaid="));
+        View cover = game.findView(2131230993);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, cover.getVisibility());
+        await(() -> lastUrl(game.webView).startsWith("javascript:window.onNativeMessage"));
+    }
+
+    @Test
+    public void bridgeCallsOpenNativePagesAndPlayARewardedVideo() {
+        Home home = home();
+        await(() -> home.currentChild instanceof HomeGame && home.currentChild.getView() != null);
+        HomeGame game = (HomeGame) home.currentChild;
+        game.webView.getWebViewClient().shouldOverrideUrlLoading(game.webView,
+                "jsbridge://call?data=%7B%22func%22%3A%22openIncome%22%7D&callback=c1");
+        idle();
+        assertTrue(top() instanceof IncomeDetail);
+        assertEquals("openIncome", game.lastFunc);
+        top().close();
+        idle();
+
+        game.webView.getWebViewClient().shouldOverrideUrlLoading(game.webView,
+                "jsbridge://call?data=%7B%22func%22%3A%22showAd%22%2C%22params%22%3A%7B%22posId%22%3A%227%22%7D%7D");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ApiRewardVideoActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void screenOffArmsAReloadAfterTwoMinutesAndBackWalksHistory() {
+        Home home = home();
+        await(() -> home.currentChild instanceof HomeGame && home.currentChild.getView() != null);
+        HomeGame game = (HomeGame) home.currentChild;
+        activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertTrue(game.reloadPending);
+        game.onVisible();
+        assertFalse(game.reloadPending);
+        assertEquals(View.VISIBLE, game.findView(2131230993).getVisibility());
+
+        assertTrue(game.onBackPressed());
+        assertTrue(activity.isFinishing());
+    }
+}

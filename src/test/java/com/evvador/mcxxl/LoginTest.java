@@ -1,0 +1,97 @@
+package com.evvador.mcxxl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.base.R;
+import com.evvador.mcxxl.application.App;
+import com.evvador.mcxxl.controller.browser.Browser;
+import com.evvador.mcxxl.controller.home.Home;
+import com.evvador.mcxxl.controller.user.Login;
+import com.evvador.mcxxl.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import lib.app.main.util.EventHelper;
+import modules.game.core.wechat.WeChatAuth;
+import sdk.adgroup.core.AppContextHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends AppTestBase {
+
+    public void answer(int errCode, String state) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.state = state;
+        resp.code = "wx-code";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        Intent intent = new Intent().putExtras(bundle).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        idle();
+    }
+
+    @Test
+    public void startsOnLoginAndMockLoginOpensHomeUntilSignedOutElsewhere() {
+        launch();
+        assertTrue(top() instanceof Login);
+        click(top(), com.evvador.mcxxl.R.id.mock_wechat_login);
+        assertTrue(top() instanceof Home);
+        assertTrue(App.user().getToken().length() > 0);
+
+        EventHelper.post("OTHER_DEVICE_LOGIN");
+        idle();
+        assertTrue(top() instanceof Login);
+        assertEquals(1, activity.fragments.size());
+        ((com.evvador.mcxxl.controller.MainActivity) activity).tryFinish();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wechatLoginCancelFailureAndSuccess() {
+        launch();
+        Login login = top();
+        click(login, com.evvador.mcxxl.R.id.login_button);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        click(login, com.evvador.mcxxl.R.id.login_button);
+        assertEquals(View.VISIBLE, login.findView(R.id.loading).getVisibility());
+
+        answer(BaseResp.ErrCode.ERR_USER_CANCEL, WeChatAuth.STATE);
+        assertEquals("取消登录", ShadowToast.getTextOfLatestToast());
+        answer(BaseResp.ErrCode.ERR_AUTH_DENIED, WeChatAuth.STATE);
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        answer(BaseResp.ErrCode.ERR_OK, "forged");
+        assertTrue(top() instanceof Login);
+
+        answer(BaseResp.ErrCode.ERR_OK, WeChatAuth.STATE);
+        await(() -> top() instanceof Home);
+        assertEquals("token-wx-code", App.user().getToken());
+        assertEquals(Long.parseLong(App.userId()), AppContextHolder.getInstance().getConfig().userId);
+        assertEquals("com.evvador.mcxxl", AppContextHolder.getInstance().getConfig().getHostPackageName());
+    }
+
+    @Test
+    public void agreementOpensInTheBrowser() {
+        launch();
+        click(top(), com.evvador.mcxxl.R.id.term_button);
+        assertTrue(top() instanceof Browser);
+        assertTrue(((Browser) top()).url.startsWith(server.base + "cute/web/agreement.html?"));
+    }
+}

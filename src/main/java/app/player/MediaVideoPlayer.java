@@ -143,7 +143,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 	@Override
 	public void startPlayback(SurfaceHolder holder)
 	{
-		Logger.debug(TAG, StringDecoder.decode(""));
+		Logger.logDebug(TAG, StringDecoder.decode(""));
 		this.startOnPrepared = true;
 		try
 		{
@@ -164,7 +164,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		}
 		catch (Throwable e)
 		{
-			Logger.debug(TAG, StringDecoder.decode("") + e.getMessage());
+			Logger.logDebug(TAG, StringDecoder.decode("") + e.getMessage());
 		}
 	}
 
@@ -215,7 +215,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		catch (Exception e)
 		{
 			getOrCreateListener().onError(e.getMessage());
-			Logger.debug(TAG, StringDecoder.decode("") + e.toString());
+			Logger.logDebug(TAG, StringDecoder.decode("") + e.toString());
 		}
 		return MediaVideoPlayer.this;
 	}
@@ -270,7 +270,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		}
 		catch (Throwable e)
 		{
-			Logger.debug(TAG, StringDecoder.decode("") + e.toString());
+			Logger.logDebug(TAG, StringDecoder.decode("") + e.toString());
 		}
 	}
 
@@ -293,7 +293,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		}
 		catch (Throwable e)
 		{
-			Logger.debug(TAG, StringDecoder.decode("") + e.toString());
+			Logger.logDebug(TAG, StringDecoder.decode("") + e.toString());
 		}
 	}
 
@@ -302,7 +302,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 	{
 		if (prepared && !paused)
 		{
-			Logger.debug(TAG, StringDecoder.decode("") + System.currentTimeMillis());
+			Logger.logDebug(TAG, StringDecoder.decode("") + System.currentTimeMillis());
 			getOrCreateListener().onStart();
 			mediaPlayer.start();
 			startProgressTimer();
@@ -317,7 +317,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 	@Override
 	public void onCompletion(MediaPlayer mp)
 	{
-		Logger.debug(TAG, StringDecoder.decode(""));
+		Logger.logDebug(TAG, StringDecoder.decode(""));
 		// stay on the final position
 		savedPosition = mediaPlayer.getCurrentPosition();
 		mediaPlayer.seekTo(savedPosition);
@@ -326,7 +326,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 	@Override
 	public boolean onError(MediaPlayer mp, int what, int extra)
 	{
-		Logger.debug(TAG, StringDecoder.decode(""));
+		Logger.logDebug(TAG, StringDecoder.decode(""));
 		try
 		{
 			getOrCreateListener().onError(String.format(StringDecoder.decode(""), what, extra));
@@ -340,12 +340,12 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 	@Override
 	public void onPrepared(MediaPlayer mp)
 	{
-		Logger.debug(TAG, StringDecoder.decode(""));
+		Logger.logDebug(TAG, StringDecoder.decode(""));
 		if (this.mediaPlayer != null)
 		{
 			videoWidth = mp.getVideoWidth();
 			videoHeight = mp.getVideoHeight();
-			Logger.debug(TAG, "" + videoWidth + StringDecoder.decode("") + videoHeight);
+			Logger.logDebug(TAG, "" + videoWidth + StringDecoder.decode("") + videoHeight);
 
 			if (startOnPrepared)
 			{
@@ -369,7 +369,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 	@Override
 	public void onVideoSizeChanged(MediaPlayer mp, int width, int height)
 	{
-		Logger.debug(TAG, StringDecoder.decode(""));
+		Logger.logDebug(TAG, StringDecoder.decode(""));
 		if (this.videoSizeListener != null)
 			this.videoSizeListener.onInfo(mp, width, height);
 	}
@@ -379,7 +379,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		stopProgressTimer();
 		progressTimer = new Timer();
 		progressTask = new ProgressTask();
-		Logger.debug(TAG, StringDecoder.decode("") + mediaPlayer.getDuration());
+		Logger.logDebug(TAG, StringDecoder.decode("") + mediaPlayer.getDuration());
 		progressTimer.scheduleAtFixedRate(progressTask, 0, 20);
 	}
 
@@ -394,7 +394,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		}
 		catch (Throwable t)
 		{
-			Logger.error(t.getMessage());
+			Logger.logError(t.getMessage());
 		}
 	}
 
@@ -411,7 +411,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 	{
 		try
 		{
-			Logger.debug(TAG, StringDecoder.decode(""));
+			Logger.logDebug(TAG, StringDecoder.decode(""));
 			this.seekOnPrepared = true;
 			if (!mediaPlayer.isPlaying())
 			{
@@ -423,14 +423,14 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		}
 		catch (Throwable e)
 		{
-			Logger.debug(TAG, StringDecoder.decode("") + e.toString());
+			Logger.logDebug(TAG, StringDecoder.decode("") + e.toString());
 		}
 	}
 
 	@Override
 	public void resume()
 	{
-		Logger.debug(TAG, StringDecoder.decode(""));
+		Logger.logDebug(TAG, StringDecoder.decode(""));
 		if (paused && !startOnPrepared && prepared)
 		{
 			paused = false;
@@ -451,7 +451,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		}
 		catch (Throwable e)
 		{
-			Logger.debug(TAG, StringDecoder.decode("") + e.toString());
+			Logger.logDebug(TAG, StringDecoder.decode("") + e.toString());
 		}
 		return playing;
 	}
@@ -490,7 +490,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 				{
 					getOrCreateListener().onFirstFrame();
 					started = true;
-					Logger.debug(TAG, StringDecoder.decode(""));
+					Logger.logDebug(TAG, StringDecoder.decode(""));
 					MediaVideoPlayer.this.updateProgress(0);
 					return;
 				}
@@ -498,7 +498,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 
 				if (playingPosition / 1000 + 1 == duration / 1000 && !nearEndNotified)
 				{
-					Logger.debug(TAG, StringDecoder.decode(""));
+					Logger.logDebug(TAG, StringDecoder.decode(""));
 					nearEndNotified = true;
 					MediaVideoPlayer.this.updateProgress(100);
 					stopProgressTimer();

@@ -23,13 +23,13 @@ public class PrepareTask implements Runnable
                 MediaVideoPlayer.getMediaPlayer(player).reset();
                 MediaVideoPlayer.getMediaPlayer(player).setDataSource(MediaVideoPlayer.getDataSource(player));
                 MediaVideoPlayer.getMediaPlayer(player).prepare();
-                Logger.debug(MediaVideoPlayer.getTag(), StringDecoder.decode("") + MediaVideoPlayer.getDataSource(player));
+                Logger.logDebug(MediaVideoPlayer.getTag(), StringDecoder.decode("") + MediaVideoPlayer.getDataSource(player));
 			}
 		}
 		catch (Throwable e)
 		{
 			TaskRunner.post(new ErrorReporter(this, e));
-			Logger.debug(MediaVideoPlayer.getTag(), StringDecoder.decode("") + e.toString());
+			Logger.logDebug(MediaVideoPlayer.getTag(), StringDecoder.decode("") + e.toString());
 		}
 	}
 }

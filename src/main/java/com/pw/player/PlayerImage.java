@@ -8,22 +8,22 @@ import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 
-import sdk.core.text.codec.StringCodec;
+import app.util.StringDecoder;
 
 public enum PlayerImage {
 
-	video_close(StringCodec.decode("")),
-	video_empty_icon(StringCodec.decode("")),
-	video_empty_image(StringCodec.decode("")),
-	video_endpage_background(StringCodec.decode("")),
-	video_skip_background(StringCodec.decode("")),
-	video_star_blank(StringCodec.decode("")),
-	video_star_full(StringCodec.decode("")),
-	video_star_half(StringCodec.decode("")),
-	video_top_background(StringCodec.decode("")),
-	video_voice_close(StringCodec.decode("")),
-	video_voice_open(StringCodec.decode("")),
-	landing_page_back(StringCodec.decode("")),
+	video_close(StringDecoder.decode("")),
+	video_empty_icon(StringDecoder.decode("")),
+	video_empty_image(StringDecoder.decode("")),
+	video_endpage_background(StringDecoder.decode("")),
+	video_skip_background(StringDecoder.decode("")),
+	video_star_blank(StringDecoder.decode("")),
+	video_star_full(StringDecoder.decode("")),
+	video_star_half(StringDecoder.decode("")),
+	video_top_background(StringDecoder.decode("")),
+	video_voice_close(StringDecoder.decode("")),
+	video_voice_open(StringDecoder.decode("")),
+	landing_page_back(StringDecoder.decode("")),
 	;
 
 	public final String encodedData;

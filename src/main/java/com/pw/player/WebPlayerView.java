@@ -13,22 +13,22 @@ import sdk.media.core.PlayConfigStore;
 import sdk.media.core.data.IdRegistry;
 import sdk.media.core.data.StatusProvider;
 import sdk.media.core.util.LocalStore;
-import sdk.media.core.util.Logger;
-import sdk.media.core.util.StringCodec;
+import app.util.Logger;
+import app.util.StringDecoder;
 import sdk.media.ui.PlayerWebViewClient;
 
 public class WebPlayerView extends BasePlayerLayout {
 
     public static final String logTag = "";
 
-    public static final String actionResume = StringCodec.decode("");
-    public static final String actionPlay = StringCodec.decode("");
-    public static final String actionPause = StringCodec.decode("");
-    public static final String actionSeek = StringCodec.decode("");
-    public static final String actionVolume = StringCodec.decode("");
-    public static final String actionLoad = StringCodec.decode("");
-    public static final String actionReady = StringCodec.decode("");
-    public static final String actionStop = StringCodec.decode("");
+    public static final String actionResume = StringDecoder.decode("");
+    public static final String actionPlay = StringDecoder.decode("");
+    public static final String actionPause = StringDecoder.decode("");
+    public static final String actionSeek = StringDecoder.decode("");
+    public static final String actionVolume = StringDecoder.decode("");
+    public static final String actionLoad = StringDecoder.decode("");
+    public static final String actionReady = StringDecoder.decode("");
+    public static final String actionStop = StringDecoder.decode("");
 
     public WebView webView;
 
@@ -44,7 +44,7 @@ public class WebPlayerView extends BasePlayerLayout {
     public int protocol = 1;
     public String token;
     public String source;
-    public String prefix = StringCodec.decode("");
+    public String prefix = StringDecoder.decode("");
     public String extra;
 
     public WebPlayerView(Context context) {
@@ -118,7 +118,7 @@ public class WebPlayerView extends BasePlayerLayout {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
             addView(webView, params);
         } catch (Throwable t) {
-            Logger.log(logTag, StringCodec.decode("") + t.toString());
+            Logger.logDebug(logTag, StringDecoder.decode("") + t.toString());
         }
         return this;
     }
@@ -126,80 +126,80 @@ public class WebPlayerView extends BasePlayerLayout {
     public final void loadCommand(String action, String channelId, String params) {
         try {
             StringBuilder sb = new StringBuilder();
-            sb.append(StringCodec.decode("")).append(protocol).append(StringCodec.decode("")).append(prefix)
-                    .append(StringCodec.decode(""))
+            sb.append(StringDecoder.decode("")).append(protocol).append(StringDecoder.decode("")).append(prefix)
+                    .append(StringDecoder.decode(""))
                     .append(action)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(params)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(channelId)
-                    .append(StringCodec.decode(""));
+                    .append(StringDecoder.decode(""));
             if (null != webView) {
                 webView.loadUrl(sb.toString());
             }
         } catch (Throwable throwable) {
-            Logger.log(logTag, StringCodec.decode("") + throwable.toString());
+            Logger.logDebug(logTag, StringDecoder.decode("") + throwable.toString());
         }
     }
 
     public final void loadCommandIndexed(String action, int index, String channelId, String params) {
         try {
             StringBuilder sb = new StringBuilder();
-            sb.append(StringCodec.decode("")).append(protocol)
-                    .append(StringCodec.decode(""))
+            sb.append(StringDecoder.decode("")).append(protocol)
+                    .append(StringDecoder.decode(""))
                     .append(prefix)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(action)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(index)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(channelId)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(params)
-                    .append(StringCodec.decode(""));
+                    .append(StringDecoder.decode(""));
             if (null != webView) {
                 webView.loadUrl(sb.toString());
             }
         } catch (Throwable throwable) {
-            Logger.log(logTag, StringCodec.decode("") + throwable.toString());
+            Logger.logDebug(logTag, StringDecoder.decode("") + throwable.toString());
         }
     }
 
     public final void loadAction(String action, String params) {
         try {
             StringBuilder sb = new StringBuilder();
-            sb.append(StringCodec.decode(""))
+            sb.append(StringDecoder.decode(""))
                     .append(token)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(3)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(action)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(params)
-                    .append(StringCodec.decode(""));
+                    .append(StringDecoder.decode(""));
             if (null != webView) {
                 webView.loadUrl(sb.toString());
             }
         } catch (Throwable throwable) {
-            Logger.log(logTag, StringCodec.decode("") + throwable.toString());
+            Logger.logDebug(logTag, StringDecoder.decode("") + throwable.toString());
         }
     }
 
     public void loadUrl(String url) {
         if (TextUtils.isEmpty(url)) {
-            Logger.log(logTag, StringCodec.decode(""));
+            Logger.logDebug(logTag, StringDecoder.decode(""));
             return;
         }
-        Logger.log(logTag, StringCodec.decode("") + url);
+        Logger.logDebug(logTag, StringDecoder.decode("") + url);
         webView.loadUrl(url);
     }
 
     public void loadHtml(String html) {
         if (TextUtils.isEmpty(html)) {
-            Logger.log(logTag, StringCodec.decode(""));
+            Logger.logDebug(logTag, StringDecoder.decode(""));
             return;
         }
-        webView.loadDataWithBaseURL(null, html, "", StringCodec.decode(""), null);
+        webView.loadDataWithBaseURL(null, html, "", StringDecoder.decode(""), null);
     }
 
     public void loadPending() {
@@ -218,35 +218,35 @@ public class WebPlayerView extends BasePlayerLayout {
     public final void sendEvent(String params) {
         try {
             StringBuilder sb = new StringBuilder();
-            sb.append(StringCodec.decode("")).append(protocol)
-                    .append(StringCodec.decode(""))
+            sb.append(StringDecoder.decode("")).append(protocol)
+                    .append(StringDecoder.decode(""))
                     .append(prefix)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(token)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(actionSeek)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(source)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(params)
-                    .append(StringCodec.decode(""))
+                    .append(StringDecoder.decode(""))
                     .append(extra)
-                    .append(StringCodec.decode(""));
+                    .append(StringDecoder.decode(""));
             if (null != webView) {
                 webView.loadUrl(sb.toString());
             }
         } catch (Throwable throwable) {
-            Logger.log(logTag, StringCodec.decode("") + throwable.toString());
+            Logger.logDebug(logTag, StringDecoder.decode("") + throwable.toString());
         }
     }
 
     public void onStateChanged(int state) {
         if (state == 1 || state == 7) {
-            prefix = StringCodec.decode("");
+            prefix = StringDecoder.decode("");
             dispatchMode();
         }
         if (state == 0 || state == 8) {
-            prefix = StringCodec.decode("");
+            prefix = StringDecoder.decode("");
             dispatchMode();
         }
     }
@@ -258,12 +258,12 @@ public class WebPlayerView extends BasePlayerLayout {
                 sendEvent(TextUtils.isEmpty(playUrl)
                         ? (LocalStore.contains(context, videoId)
                         ? (IdRegistry.getInstance().isRegistered(videoId)
-                        ? StringCodec.decode("") : "")
+                        ? StringDecoder.decode("") : "")
                         : (StatusProvider.getInstance().getStatus(context, videoId)
                         == 1
-                        ? StringCodec.decode("")
-                        : StringCodec.decode("")))
-                        : StringCodec.decode(""));
+                        ? StringDecoder.decode("")
+                        : StringDecoder.decode("")))
+                        : StringDecoder.decode(""));
             }
             if (mode == 2) {
                 PlayConfig pgvRsp = PlayConfigStore.getInstance().getConfig();
@@ -287,10 +287,10 @@ public class WebPlayerView extends BasePlayerLayout {
                 }
             }
             if (mode == 3) {
-                loadAction(actionStop, StringCodec.decode(""));
+                loadAction(actionStop, StringDecoder.decode(""));
             }
         } catch (Throwable th) {
-            Logger.log(logTag, StringCodec.decode("") + th.toString());
+            Logger.logDebug(logTag, StringDecoder.decode("") + th.toString());
         }
     }
 }

@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import sdk.media.core.util.Logger;
-import sdk.media.core.util.StringCodec;
-import sdk.media.core.util.TaskRunner;
+import app.util.Logger;
+import app.util.StringDecoder;
+import app.util.TaskRunner;
 import app.player.ControlListener;
 import app.player.MediaVideoPlayer;
 import app.player.PlayerListener;
@@ -208,14 +208,14 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
 
     @Override
     public void start() {
-        Logger.log(logTag, StringCodec.decode(""));
+        Logger.logDebug(logTag, StringDecoder.decode(""));
         this.started = true;
         player.start();
     }
 
     @Override
     public void pause() {
-        Logger.log(logTag, StringCodec.decode(""));
+        Logger.logDebug(logTag, StringDecoder.decode(""));
         try {
             paused = true;
             playing = false;
@@ -224,13 +224,13 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
             }
             player.pause();
         } catch (Throwable e) {
-            Logger.log(logTag, StringCodec.decode("") + e.getMessage());
+            Logger.logDebug(logTag, StringDecoder.decode("") + e.getMessage());
         }
     }
 
     @Override
     public void resume() {
-        Logger.log(logTag, StringCodec.decode(""));
+        Logger.logDebug(logTag, StringDecoder.decode(""));
         try {
             if (paused && !playing) {
                 paused = false;
@@ -248,7 +248,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
                 }
             }
         } catch (Throwable e) {
-            Logger.log(logTag, e.getMessage());
+            Logger.logDebug(logTag, e.getMessage());
         }
     }
 
@@ -284,6 +284,10 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
         this.player.setListener(this);
     }
 
+    public static PlayerListener obtainListener(PlayerView view) {
+        return view.getPlayerListener();
+    }
+
     private PlayerListener getPlayerListener() {
         if (listener == null) {
             listener = new EmptyPlayerListener();
@@ -301,7 +305,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
             mediaHeight = ((MediaVideoPlayer) player).getVideoHeight();
             if (mediaWidth == 0) mediaWidth = screenWidth;
             if (mediaHeight == 0) mediaHeight = screenHeight;
-            Logger.log(logTag, "" + mediaWidth + StringCodec.decode("") + mediaHeight);
+            Logger.logDebug(logTag, "" + mediaWidth + StringDecoder.decode("") + mediaHeight);
             if (Build.VERSION.SDK_INT < 19
                     && (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE)) {
                 int temp = screenHeight;
@@ -410,7 +414,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
             activity = null;
             detachViews(surfaceView);
         } catch (Throwable t) {
-            Logger.log(logTag, StringCodec.decode("") + t.toString());
+            Logger.logDebug(logTag, StringDecoder.decode("") + t.toString());
         }
     }
 
@@ -430,7 +434,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
                 }
                 view.destroyDrawingCache();
             } catch (Throwable t) {
-                Logger.log(logTag, StringCodec.decode("") + t.getMessage());
+                Logger.logDebug(logTag, StringDecoder.decode("") + t.getMessage());
             }
         }
     }
@@ -489,10 +493,10 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            Logger.log(logTag, StringCodec.decode(""));
+            Logger.logDebug(logTag, StringDecoder.decode(""));
             try {
                 if (playing) {
-                    Logger.log(logTag, StringCodec.decode("") + needSurface);
+                    Logger.logDebug(logTag, StringDecoder.decode("") + needSurface);
                     if (needSurface) {
                         Configuration configuration = activity.getResources().getConfiguration();
                         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -508,7 +512,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
                         }
                     }
                 } else {
-                    Logger.log(logTag, StringCodec.decode("") + needSurface);
+                    Logger.logDebug(logTag, StringDecoder.decode("") + needSurface);
                     if (!needSurface) {
                         player.setDisplay(holder);
                         started = true;
@@ -516,30 +520,30 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
                         if (eventListener != null) {
                             eventListener.onPause();
                         }
-                        Logger.log(logTag, StringCodec.decode(""));
+                        Logger.logDebug(logTag, StringDecoder.decode(""));
                     } else {
                         if (eventListener != null) {
                             eventListener.onSeek();
                         }
                         ((MediaVideoPlayer) player).loadDisplay(holder);
-                        Logger.log(logTag, StringCodec.decode(""));
+                        Logger.logDebug(logTag, StringDecoder.decode(""));
                     }
                 }
             } catch (Throwable t) {
-                Logger.log(logTag, StringCodec.decode("") + t.toString());
+                Logger.logDebug(logTag, StringDecoder.decode("") + t.toString());
             }
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            Logger.log(logTag, StringCodec.decode(""));
+            Logger.logDebug(logTag, StringDecoder.decode(""));
             needSurface = true;
             try {
                 if (player.isPlaying()) {
                     player.pause();
                 }
             } catch (Throwable t) {
-                Logger.log(logTag, StringCodec.decode("") + t.toString());
+                Logger.logDebug(logTag, StringDecoder.decode("") + t.toString());
             }
         }
 

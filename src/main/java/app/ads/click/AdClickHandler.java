@@ -139,7 +139,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
     }
 
     public String getClickParam() {
-        return null;
+        return this.adExt.downloadUrl;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import app.ads.listener.DownloadProgressListener;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -16,14 +15,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ReceiverApps extends BroadcastReceiver {
 
     public static DownloadProgressListener listener;
-    public static final List<DownloadProgressListener> listeners = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<DownloadProgressListener> listeners = new CopyOnWriteArrayList<>();
 
     public static void setListener(DownloadProgressListener installListener) {
         listener = installListener;
     }
 
     public static void addListener(DownloadProgressListener installListener) {
-        listeners.add(installListener);
+        listeners.addIfAbsent(installListener);
     }
 
     public static boolean waitsFor(DownloadProgressListener listener, String packageName) {

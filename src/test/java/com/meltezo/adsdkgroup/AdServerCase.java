@@ -1,0 +1,71 @@
+package com.meltezo.adsdkgroup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.util.Logger;
+import app.util.download.RetrofitClient;
+import standin.server.AppServer;
+
+/**
+ * Ad tests against the ad server stand-in on 127.0.0.1, with the ad hits (AdTracker) logged.
+ */
+public abstract class AdServerCase {
+    public AppServer server;
+    public final List<String> events = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty("api.base.url", server.base);
+        RetrofitClient.instance = null;
+        Logger.setLevel(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        Logger.setLevel(false);
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    public void awaitEvents(int count) throws InterruptedException {
+        await(() -> events.size() >= count);
+    }
+
+    /** Waits for a request to the server whose URI starts with the given path. */
+    public void awaitRequest(String start) throws InterruptedException {
+        await(() -> requests().stream().anyMatch(r -> r.startsWith(start)));
+    }
+
+    public List<String> requests() {
+        synchronized (server) {
+            return new ArrayList<>(server.requests);
+        }
+    }
+
+    /** The ad hits so far, as "state,posid,adid,page,position,success,default,gold,type". */
+    public static List<String> hits() {
+        List<String> hits = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg.startsWith("ad_hit ")) hits.add(item.msg.substring(7));
+        }
+        return hits;
+    }
+}

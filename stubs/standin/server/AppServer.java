@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +40,8 @@ public class AppServer {
             + "checkpoint:5,playTime:30,rewardName:'金币'}");
     public JsonArray wakeUpTasks = json("{r:[{title:'开心消消乐',pkgName:'com.happy.elimination',gold:100,time:30,state:1}]}")
             .getAsJsonArray("r");
+    /** The task the TBS task page offers: its link hands it to the download-task page's bridge. */
+    public JsonObject tbsTask = json("{pkgName:'com.tencent.mtt',tbsTaskInfo:{appName:'QQ浏览器'}}");
     /** Every reward claimed, and every tracking or other request, in the order they came. */
     public final List<JsonObject> rewards = new ArrayList<>();
     public final List<String> requests = new ArrayList<>();
@@ -87,6 +90,10 @@ public class AppServer {
         JsonElement answer = answer(path, params);
         if (answer != null) {
             send(exchange, 200, "application/json", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("/ad/tbs/task.html")) {
+            String page = "<html><body><a href=\"jsbridge://call?data=" + URLEncoder.encode(gson.toJson(tbsTask), StandardCharsets.UTF_8)
+                    + "\">" + tbsTask.getAsJsonObject("tbsTaskInfo").get("appName").getAsString() + " 下载试玩</a></body></html>";
+            send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         } else if (path.endsWith(".html")) {
             String page = "<html><body><h1>" + path + "</h1></body></html>";
             send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
@@ -166,6 +173,7 @@ public class AppServer {
         } else if (!Boolean.parseBoolean(params.get("expired"))) {
             String source = Boolean.parseBoolean(params.get("isAd")) ? "ad_" : "";
             source += "1011".equals(params.get("adType")) || "1".equals(params.get("adType")) ? "gdt" : "tt";
+            if ("0".equals(params.get("adType"))) source = "ad_tbs"; // a TBS page's task has no ad type
             gold = taskConfig.getAsJsonObject("adTypeConfig").getAsJsonObject(source).get("gold").getAsInt();
         }
         claim.addProperty("gold", gold);

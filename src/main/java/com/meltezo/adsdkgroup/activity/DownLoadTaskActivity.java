@@ -249,7 +249,7 @@ public class DownLoadTaskActivity extends BaseActivity {
         if (AdConfigData.getInstance().getConfig() != null && AdDownLoadTaskData.getInstance().getConfig() != null
                 && AdDownLoadTaskData.getInstance().getConfig().adTypeConfig != null && AdDownLoadTaskData.getInstance().getConfig().adTypeConfig.ad_tbs != null) {
             rewardConfig = AdDownLoadTaskData.getInstance().getConfig().adTypeConfig.ad_tbs;
-            webView.registerHandler(new BridgeHandler(this));
+            webView.setDefaultHandler(new BridgeHandler(this));
             webView.setWebViewClient(new TbsWebViewClient(this, webView));
             webView.loadUrl(AdConfigData.getInstance().getConfig().tbsUrl);
         }

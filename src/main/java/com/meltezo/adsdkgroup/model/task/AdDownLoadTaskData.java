@@ -260,7 +260,7 @@ public class AdDownLoadTaskData {
     for (DownLoadTask downLoadTask : adApkInfos) {
       // Only file-based tasks (state 5) match; the loop returns right after removing one with a
       // path, and a match with no path keeps iterating over a modified list.
-      if (downLoadTask.state != 5) {
+      if (downLoadTask.getTaskState() != 5) {
         continue;
       }
       if (StringUtils.equals(downLoadTask.pkgName, pkgName)) {

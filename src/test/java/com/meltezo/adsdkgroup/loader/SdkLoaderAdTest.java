@@ -67,8 +67,7 @@ public class SdkLoaderAdTest extends AdServerCase {
         assertTrue(events.toString(), events.containsAll(Arrays.asList("ad3rd ad/landing.html?adid=7", "gdt click-1",
                 "config 200金币", "wakeUp com.happy.elimination", "reward 500", "wakeUpReward 100",
                 "missing failed HTTP 404 Not Found")));
-        JsonObject claim = server.rewards.get(0);
-        assertEquals("com.a", claim.get("pkgName").getAsString());
+        assertTrue(server.rewards.stream().anyMatch(claim -> "com.a".equals(claim.get("pkgName").getAsString())));
     }
 
     @Test

@@ -19,5 +19,5 @@ public class TTAdManager {
     public void setDirectDownloadNetworkType(int... types) {
     }
 
-    public TTAdNative createAdNative(Context context) { return new TTAdNative(); }
+    public TTAdNative createAdNative(Context context) { return new TTAdNative(context); }
 }

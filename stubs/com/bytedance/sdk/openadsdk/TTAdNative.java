@@ -1,6 +1,7 @@
 // Stand-in for Pangle's TTAdNative (not the real SDK, which no registry serves): loads answer on the main looper.
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -48,7 +49,10 @@ public class TTAdNative {
         void onRewardVideoCached();
     }
 
-    TTAdNative() {
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
     }
 
     /** The splash listener has no success method, so a good splash load answers nothing. */
@@ -74,14 +78,14 @@ public class TTAdNative {
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
         answer(slot, listener::onError, () -> {
-            listener.onFullScreenVideoAdLoad(new StandInAd(slot, 0));
+            listener.onFullScreenVideoAdLoad(new StandInAd(context, slot, 0));
             listener.onFullScreenVideoCached();
         });
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         answer(slot, listener::onError, () -> {
-            listener.onRewardVideoAdLoad(new StandInAd(slot, 0));
+            listener.onRewardVideoAdLoad(new StandInAd(context, slot, 0));
             listener.onRewardVideoCached();
         });
     }
@@ -99,10 +103,10 @@ public class TTAdNative {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> List<T> ads(AdSlot slot) {
+    private <T> List<T> ads(AdSlot slot) {
         List<T> ads = new ArrayList<>();
         for (int i = 0; i < slot.adCount; i++) {
-            ads.add((T) new StandInAd(slot, i));
+            ads.add((T) new StandInAd(context, slot, i));
         }
         return ads;
     }

@@ -1,5 +1,22 @@
-// Stand-in for Pangle's TTNativeExpressAd (not the real SDK, which no registry serves).
+// Stand-in for Pangle's TTNativeExpressAd (not the real SDK, which no registry serves): an ad the SDK renders.
 package com.bytedance.sdk.openadsdk;
 
+import android.view.View;
+
 public interface TTNativeExpressAd {
+    void render();
+
+    View getExpressAdView();
+
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
+
+    interface ExpressAdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onRenderFail(View view, String msg, int code);
+
+        void onRenderSuccess(View view, float width, float height);
+    }
 }

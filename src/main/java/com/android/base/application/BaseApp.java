@@ -2,6 +2,9 @@ package com.android.base.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.android.base.R;
@@ -28,6 +31,11 @@ public class BaseApp extends Application {
         super.onCreate();
         instance = this;
         ProgressNotification.createChannel();
+        // The ad group's activate service shows its foreground notice in channel "reward".
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("reward", "任务", NotificationManager.IMPORTANCE_LOW));
+        }
         OaidHelper.getInstance().init(this);
         registerActivityLifecycleCallbacks(new TopActivityTracker());
     }

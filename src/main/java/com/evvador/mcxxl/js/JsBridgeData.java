@@ -8,6 +8,7 @@ import com.evvador.mcxxl.controller.MainActivity;
 import com.evvador.mcxxl.controller.home.HomeBaseWithWebView;
 import com.evvador.mcxxl.controller.settings.Settings;
 import com.evvador.mcxxl.controller.user.IncomeDetail;
+import com.meltezo.adsdkgroup.activity.DownLoadTaskActivity;
 
 import app.util.GsonHolder;
 
@@ -45,6 +46,9 @@ public class JsBridgeData {
                 break;
             case "openSettings":
                 host.open(new Settings());
+                break;
+            case "openDownloadTask":
+                host.startActivity(new Intent(host.getContext(), DownLoadTaskActivity.class));
                 break;
             case "close":
                 if (isHome) ((MainActivity) host.getHostActivity()).tryFinish();

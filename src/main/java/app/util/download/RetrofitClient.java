@@ -2,6 +2,7 @@ package app.util.download;
 
 import app.env.EnvConfig;
 import app.util.GsonHolder;
+import app.util.TaskRunner;
 
 import okhttp3.OkHttpClient;
 
@@ -47,6 +48,8 @@ public class RetrofitClient {
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(GsonHolder.getGson()));
         builder.client(this.okHttpClient);
+        // Callbacks answer on the main thread, as Retrofit does on a device.
+        builder.callbackExecutor(TaskRunner::post);
         this.retrofit = builder.build();
     }
 

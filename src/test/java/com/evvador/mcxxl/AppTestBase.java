@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +30,7 @@ import standin.server.AppServer;
 public abstract class AppTestBase {
     public AppServer server;
     public MainActivity activity;
+    public ActivityController<MainActivity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -41,13 +43,16 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        if (controller != null) controller.pause().stop().destroy();
         server.stop();
     }
 
     public MainActivity launch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (controller != null) controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         await(() -> activity.topFragment() != null);
         return activity;
     }

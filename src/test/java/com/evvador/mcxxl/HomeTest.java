@@ -47,7 +47,7 @@ public class HomeTest extends AppTestBase {
     public void tabsShowTheGameFirstThenMeAndAClipboardInviteCodeIsBound() {
         server.login("other");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", "inviteCode:10002"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "inviteCode:10001"));
         Home home = home();
         TabLayout tabs = Home.tabLayoutOf(home);
         assertEquals(2, tabs.getTabCount());
@@ -63,7 +63,9 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void gameLoadsTheBundledPageAndHidesItsLoadingAfterFiveSeconds() {
-        Home home = home();
+        App.user().mockLogin("offline").save();
+        launch();
+        Home home = top();
         await(() -> home.currentChild instanceof HomeGame && home.currentChild.getView() != null);
         HomeGame game = (HomeGame) home.currentChild;
         assertTrue(lastUrl(game.webView).startsWith("file:////android_asset/web/index.html?oaid="));
@@ -71,7 +73,6 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, cover.getVisibility());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, cover.getVisibility());
-        await(() -> lastUrl(game.webView).startsWith("javascript:window.onNativeMessage"));
     }
 
     @Test

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.view.View;
 
 import com.android.base.R;
@@ -37,10 +35,8 @@ public class LoginTest extends AppTestBase {
         resp.errCode = errCode;
         resp.state = state;
         resp.code = "wx-code";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        Intent intent = new Intent().putExtras(bundle).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        // The WeChat SDK hands the answer to the entry activity's onResp.
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
         idle();
     }
 

@@ -6,6 +6,7 @@ import com.android.base.controller.BaseActivity;
 import com.evvador.mcxxl.application.App;
 import com.evvador.mcxxl.controller.home.Home;
 import com.evvador.mcxxl.controller.user.Login;
+import com.meltezo.adsdkgroup.model.task.AdDownLoadTaskData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,9 +30,13 @@ public class MainActivity extends BaseActivity {
         PermissionHelper.requestPermissions(this);
     }
 
+    /**
+     * The ad group's download tasks are fetched at the start too, so their page has them.
+     */
     @Override
     public void afterPermissionGranted() {
         ConfigStore.load(() -> open(StringUtils.isEmpty(App.user().getToken()) ? Login.newInstance() : Home.newInstance()));
+        AdDownLoadTaskData.getInstance().initConfig();
     }
 
     /**

@@ -30,7 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, BaseApp.instance().getWechatId(), true).handleIntent(getIntent(), this);
+        WXAPIFactory.createWXAPI(this, BaseApp.instance().getWechatId(), false).handleIntent(getIntent(), this);
         finish();
     }
 

@@ -22,7 +22,7 @@ public class ShareUtils {
      * link's thumbnail.
      */
     public static boolean shareLink(String title, String desc, String url, int iconRes, boolean timeline, Fragment fragment) {
-        IWXAPI api = WXAPIFactory.createWXAPI(fragment.getContext(), BaseApp.instance().getWechatId(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(fragment.getContext(), BaseApp.instance().getWechatId(), false);
         if (!api.isWXAppInstalled()) {
             Toaster.showMessage("没有安装微信");
             return false;

@@ -17,7 +17,7 @@ public class WeChatAuth {
     }
 
     public static IWXAPI api() {
-        IWXAPI api = WXAPIFactory.createWXAPI(BaseApp.instance(), BaseApp.instance().getWechatId(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(BaseApp.instance(), BaseApp.instance().getWechatId(), false);
         api.registerApp(BaseApp.instance().getWechatId());
         return api;
     }

@@ -1,6 +1,7 @@
 package com.evvador.mcxxl.controller.browser;
 
 import com.android.base.R;
+import com.evvador.mcxxl.remote.model.VmShareConf;
 
 import lib.app.main.controller.home.ShareConfObserver;
 import lib.app.main.remote.api.ShareApi;
@@ -22,6 +23,6 @@ public class BrowserInvite extends Browser {
         super.onInit();
         webView.registerHandler("share", (data, function) -> ShareApi.instance().inviteConfig().execute(
                 new ShareConfObserver(null, disposables, conf -> ShareUtils.shareLink(conf.title, conf.desc,
-                        com.evvador.mcxxl.remote.model.VmShareConf.fullUrl(conf.url), R.mipmap.ic_launcher, false, this))));
+                        VmShareConf.fullUrl(conf.url), R.mipmap.ic_launcher, false, this))));
     }
 }

@@ -1,10 +1,8 @@
 package app.ad.tt;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +11,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManagerFactory;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.meltezo.adsdkgroup.AdServerCase;
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import com.meltezo.adsdkgroup.model.CAdData;
 import com.meltezo.adsdkgroup.model.video.CAdVideoData;
@@ -23,25 +22,17 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ads.stat.AdHits;
 import sdk.adgroup.core.listener.AdLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
-public class TtAdLoaderTest {
-    private final List<String> events = new ArrayList<>();
+public class TtAdLoaderTest extends AdServerCase {
     private final List<Object> ads = new ArrayList<>();
     private final AdLoadSession session = AdLoadSession.getInstance();
-
-    @Before
-    public void setUp() {
-        AdHits.log();
-    }
 
     @After
     public void tearDown() {
@@ -62,10 +53,6 @@ public class TtAdLoaderTest {
             public void onAdLoad(T ad) { ads.add(ad); }
             public void onAdFail(String msg) { events.add(msg); }
         };
-    }
-
-    private void idle() {
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -119,7 +106,7 @@ public class TtAdLoaderTest {
         assertEquals(Arrays.asList("tt adId isEmpty", "tt adId isEmpty", "no tt FeedAd !!!", "no tt FeedAd !!!",
                 "tt loadFeedAd fail !!!load failed for feed-2", "tt loadRewardVideoAd fail !!!1load failed for video-2",
                 "tt loadFullScreenVideoAd fail !!!load failed for video-2"), events);
-        assertEquals(Arrays.asList("request_error/1009", "request_error/1007", "request_error/1014"), AdHits.all());
+        assertEquals(Arrays.asList("request_error,0,0,0,false,false,false,1009", "request_error,0,0,0,false,false,false,1007", "request_error,0,0,0,false,false,false,1014"), hits());
         assertEquals(0, ads.size());
     }
 
@@ -170,6 +157,6 @@ public class TtAdLoaderTest {
         row.performClick();
 
         assertEquals(Arrays.asList("drawShow", "drawClick true", "feedClick", "downloadStart", "downloadFinished", "installed"), events);
-        assertEquals(Arrays.asList("show/1009", "exposure/1009", "click/1009", "exposure/1002", "click/1002"), AdHits.all());
+        assertEquals(Arrays.asList("show,0,0,0,true,false,false,1009", "exposure,0,0,0,false,false,false,1009", "click,0,0,0,false,false,false,1009", "exposure,0,0,0,false,false,false,1002", "click,0,0,0,false,false,false,1002"), hits());
     }
 }

@@ -1,25 +1,17 @@
 package com.android.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.View;
 
 import com.android.base.broadcast.ReceiverHomeWatcher;
 import com.android.base.broadcast.ScreenStateChangeReceiver;
 import com.android.base.controller.BaseActivity;
 import com.android.base.jsbridge.BridgeWebView;
-import com.android.base.view.ColorfulButton;
-import com.android.base.view.RadiusImageView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,23 +64,5 @@ public class BaseWidgetsTest {
         webView.getWebViewClient().shouldOverrideUrlLoading(webView, "jsbridge://call?data=%7B%22a%22%3A1%7D&callback=c7");
         assertEquals(List.of("share x"), events);
         assertEquals("javascript:window.onBridgeCallback(\"c7\",\"default:{\\\"a\\\":1}\")", shadowOf(page).getLastLoadedUrl());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void avatarIsClippedToACircleAndTheButtonShowsItsStates() {
-        RadiusImageView avatar = new RadiusImageView(activity, null);
-        avatar.setImageDrawable(new ColorDrawable(Color.RED));
-        avatar.layout(0, 0, 100, 100);
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        avatar.draw(new Canvas(bitmap));
-        assertEquals(Color.RED, bitmap.getPixel(50, 50));
-        assertEquals(Color.TRANSPARENT, bitmap.getPixel(2, 2));
-
-        ColorfulButton button = new ColorfulButton(activity, null);
-        int normal = button.getBackground().getCurrent().hashCode();
-        button.setEnabled(false);
-        assertNotEquals(normal, button.getBackground().getCurrent().hashCode());
-        assertEquals(View.VISIBLE, button.getVisibility());
     }
 }

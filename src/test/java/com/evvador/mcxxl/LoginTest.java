@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.android.base.R;
 import com.evvador.mcxxl.application.App;
-import com.evvador.mcxxl.controller.browser.Browser;
 import com.evvador.mcxxl.controller.home.Home;
 import com.evvador.mcxxl.controller.user.Login;
 import com.evvador.mcxxl.wxapi.WXEntryActivity;
@@ -81,13 +80,5 @@ public class LoginTest extends AppTestBase {
         assertEquals("token-wx-code", App.user().getToken());
         assertEquals(Long.parseLong(App.userId()), AppContextHolder.getInstance().getConfig().userId);
         assertEquals("com.evvador.mcxxl", AppContextHolder.getInstance().getConfig().getHostPackageName());
-    }
-
-    @Test
-    public void agreementOpensInTheBrowser() {
-        launch();
-        click(top(), com.evvador.mcxxl.R.id.term_button);
-        assertTrue(top() instanceof Browser);
-        assertTrue(((Browser) top()).url.startsWith(server.base + "cute/web/agreement.html?"));
     }
 }

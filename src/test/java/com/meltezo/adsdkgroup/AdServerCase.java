@@ -8,6 +8,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -17,7 +18,7 @@ import app.util.download.RetrofitClient;
 import standin.server.AppServer;
 
 /**
- * Ad tests against the ad server stand-in on 127.0.0.1, with the ad hits (AdTracker) logged.
+ * Tests against the server stand-in on 127.0.0.1, with the ad hits (AdTracker) logged.
  */
 public abstract class AdServerCase {
     public AppServer server;
@@ -37,20 +38,32 @@ public abstract class AdServerCase {
         Logger.setLevel(false);
     }
 
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public void awaitEvents(int count) throws InterruptedException {
+    /**
+     * Runs the main looper until the condition holds; network answers come from io threads.
+     */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition never held");
+    }
+
+    public void awaitEvents(int count) {
         await(() -> events.size() >= count);
     }
 
     /** Waits for a request to the server whose URI starts with the given path. */
-    public void awaitRequest(String start) throws InterruptedException {
+    public void awaitRequest(String start) {
         await(() -> requests().stream().anyMatch(r -> r.startsWith(start)));
     }
 

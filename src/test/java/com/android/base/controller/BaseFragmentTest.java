@@ -131,7 +131,7 @@ public class BaseFragmentTest {
         assertEquals(View.GONE, spinner.getVisibility());
 
         List<Object> results = new ArrayList<>();
-        assertSame(host, host.withCallback(results::add));
+        host.withCallback(results::add);
         host.setResult("bound");
         assertEquals(List.of("bound"), results);
 

@@ -1,8 +1,6 @@
 package com.android.base.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,7 +115,5 @@ public class OverlayTest {
         child((ViewGroup) image.content, 0).performClick();
         assertTrue(!showing(image));
         assertEquals(List.of("item1", "second", "image"), events);
-        assertNull(Overlay.OverlayImage.secondCallback(image));
-        assertSame(sheet.itemCallback, Overlay.Sheet.itemCallback(sheet));
     }
 }

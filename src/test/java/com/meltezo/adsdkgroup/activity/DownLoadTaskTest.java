@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.android.base.application.BaseApp;
 import com.google.gson.JsonObject;
+import com.meltezo.adsdkgroup.AdServerCase;
 import com.meltezo.adsdkgroup.R;
 import com.meltezo.adsdkgroup.broadcast.ReceiverApps;
 import com.meltezo.adsdkgroup.config.AdConfigData;
@@ -32,7 +33,6 @@ import com.meltezo.adsdkgroup.model.CAdData;
 import com.meltezo.adsdkgroup.model.task.AdDownLoadTaskData;
 import com.meltezo.adsdkgroup.model.task.DownLoadTask;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,18 +50,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import adsdk.group.core.common.SpUtil;
-import app.util.download.RetrofitClient;
 import lib.group.sdk.util.TimeFormatter;
 import sdk.adgroup.core.common.PrefsManager;
-import standin.server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class DownLoadTaskTest {
-    private AppServer server;
+public class DownLoadTaskTest extends AdServerCase {
     private Application app;
 
     /** An ad of the given network that downloads an app (or not). */
@@ -85,28 +81,12 @@ public class DownLoadTaskTest {
 
     @Before
     public void setUp() throws IOException {
-        server = AppServer.start(0);
-        System.setProperty("api.base.url", server.base);
-        RetrofitClient.instance = null;
         AdDownLoadTaskData.mInstance = null;
         AdConfigData.instance.config = null;
         PrefsManager.getInstance().values.clear();
         ReceiverApps.listener = null;
         BaseApp.topActivity = null;
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** A downloaded APK of the package in the TT or GDT download folder, modified ageSeconds ago. */
@@ -147,13 +127,13 @@ public class DownLoadTaskTest {
 
     private static void config() throws InterruptedException {
         data().initConfig();
-        waitFor(() -> data().getConfig() != null);
+        await(() -> data().getConfig() != null);
     }
 
     /** Opens the page once its wake-up rows are in. */
     private static ActivityController<DownLoadTaskActivity> open() throws InterruptedException {
         ActivityController<DownLoadTaskActivity> page = Robolectric.buildActivity(DownLoadTaskActivity.class).setup();
-        waitFor(() -> page.get().taskList.size() > page.get().taskCache.size());
+        await(() -> page.get().taskList.size() > page.get().taskCache.size());
         return page;
     }
 
@@ -217,7 +197,7 @@ public class DownLoadTaskTest {
 
         // The TBS task page's link hands its task to the bridge: it becomes a TBS row.
         page.webView.dispatch("jsbridge://call?data=" + Uri.encode(server.tbsTask.toString()));
-        waitFor(() -> find(page.recyclerView, "QQ浏览器") != null);
+        await(() -> find(page.recyclerView, "QQ浏览器") != null);
         assertEquals("200金币", text(row(page, "QQ浏览器"), R.id.tv_gold_dl_task));
     }
 
@@ -242,7 +222,7 @@ public class DownLoadTaskTest {
         page.state = 3;
         page.position = indexOf(page, "com.tt.game");
         page.grantReward();
-        waitFor(() -> indexOf(page, "com.tt.game") < 0 && indexOf(page, "com.happy.elimination") >= 0);
+        await(() -> indexOf(page, "com.tt.game") < 0 && indexOf(page, "com.happy.elimination") >= 0);
         assertEquals("恭喜获得300金币", ShadowToast.getTextOfLatestToast());
         assertFalse(ttApk.exists());
 
@@ -250,18 +230,18 @@ public class DownLoadTaskTest {
         page.position = indexOf(page, "com.gdt.game");
         page.taskList.get(page.position).createTime -= 3600 * 1000L;
         page.grantReward();
-        waitFor(() -> indexOf(page, "com.gdt.game") < 0 && indexOf(page, "com.happy.elimination") >= 0);
+        await(() -> indexOf(page, "com.gdt.game") < 0 && indexOf(page, "com.happy.elimination") >= 0);
         assertEquals("任务已过期，未能获得奖励", ShadowToast.getTextOfLatestToast());
 
         page.state = 1;
         page.position = indexOf(page, "tt");
         page.grantReward();
-        waitFor(() -> indexOf(page, "tt") < 0 && indexOf(page, "com.happy.elimination") >= 0);
+        await(() -> indexOf(page, "tt") < 0 && indexOf(page, "com.happy.elimination") >= 0);
 
         page.state = 4;
         page.position = indexOf(page, "com.happy.elimination");
         page.grantReward();
-        waitFor(() -> server.rewards.size() == 4 && find(page.recyclerView, "未到时间") != null);
+        await(() -> server.rewards.size() == 4 && find(page.recyclerView, "未到时间") != null);
         assertEquals("恭喜获得100金币", ShadowToast.getTextOfLatestToast());
 
         List<String> claims = new ArrayList<>();
@@ -294,7 +274,7 @@ public class DownLoadTaskTest {
         assertTrue(page.taskList.get(page.position).isInstall);
         controller.pause();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
-        waitFor(() -> server.rewards.size() == 1);
+        await(() -> server.rewards.size() == 1);
         assertEquals(0, page.state);
         assertEquals("com.tt.game", server.rewards.get(0).get("pkgName").getAsString());
     }

@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.meltezo.adsdkgroup.AdServerCase;
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,14 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ads.stat.AdHits;
 import lib.ads.splash.view.SplashAd;
 import lib.group.sdk.callback.SplashRenderCallBack;
 import sdk.adgroup.core.common.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class CAdDataTOSplashTest {
-    private final List<String> events = new ArrayList<>();
+public class CAdDataTOSplashTest extends AdServerCase {
     private final BaseAdRequestConfig config = new BaseAdRequestConfig();
     private FrameLayout page;
     private FrameLayout container;
@@ -38,7 +36,6 @@ public class CAdDataTOSplashTest {
 
     @Before
     public void setUp() {
-        AdHits.log();
         config.adType = 1019;
         config.posId = "splash-1";
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -81,7 +78,7 @@ public class CAdDataTOSplashTest {
         page.findViewWithTag("skip").performClick();
 
         assertEquals(Arrays.asList("load", "show", "clicked", "timeOver"), events);
-        assertEquals(Arrays.asList("exposure/1019", "click/1019", "close/1019"), AdHits.all());
+        assertEquals(Arrays.asList("exposure,0,0,0,false,false,false,1019", "click,0,0,0,false,false,false,1019", "close,0,0,0,false,false,false,1019"), hits());
     }
 
     @Test
@@ -97,6 +94,6 @@ public class CAdDataTOSplashTest {
         assertEquals(View.VISIBLE, container.getVisibility());
         assertSame(splash.splashAdListener, PrefsManager.getInstance().get("splashCall"));
         assertEquals(2, page.getChildCount());
-        assertEquals(Arrays.asList("error/1019", "error/1019"), AdHits.all());
+        assertEquals(Arrays.asList("error,0,0,0,false,false,false,1019", "error,0,0,0,false,false,false,1019"), hits());
     }
 }

@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.meltezo.adsdkgroup.AdServerCase;
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -19,19 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ads.stat.AdHits;
 import sdk.adgroup.core.listener.AdLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoAdsTest {
-    private final List<String> events = new ArrayList<>();
+public class VideoAdsTest extends AdServerCase {
     private final BaseAdRequestConfig config = new BaseAdRequestConfig();
     private Activity activity;
     private CAdVideoData loaded;
 
     @Before
     public void setUp() {
-        AdHits.log();
         config.adType = 1016;
         config.posId = "video-1";
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -71,7 +68,7 @@ public class VideoAdsTest {
         shadowOf(getMainLooper()).idle();
         loaded.showAd(activity);
         shadowOf(getMainLooper()).idle();
-        return AdHits.all();
+        return hits();
     }
 
     @Test
@@ -79,7 +76,7 @@ public class VideoAdsTest {
         List<String> hits = loadAndShowTwice(() -> new CAdVideoTOFullVideo(activity, config, callBack()));
 
         assertEquals(Arrays.asList("loaded", "show", "complete", "close"), events);
-        assertEquals(Arrays.asList("show/1016", "exposure/1016", "video_start/1016", "video_end/1016", "close/1016", "show/1016"), hits);
+        assertEquals(Arrays.asList("show,0,0,0,true,false,false,1016", "exposure,0,0,0,false,false,false,1016", "video_start,0,0,0,false,false,false,1016", "video_end,0,0,0,false,false,false,1016", "close,0,0,0,false,false,false,1016", "show,0,0,0,true,false,false,1016"), hits);
     }
 
     @Test
@@ -87,8 +84,8 @@ public class VideoAdsTest {
         List<String> hits = loadAndShowTwice(() -> new CAdVideoTOReward(activity, config, callBack()));
 
         assertEquals(Arrays.asList("loaded", "complete", "close"), events);
-        assertEquals(Arrays.asList("show/1016", "exposure/1016", "video_start/1016", "video_end/1016", "close/1016",
-                "show/1016", "exposure/1016"), hits);
+        assertEquals(Arrays.asList("show,0,0,0,true,false,false,1016", "exposure,0,0,0,false,false,false,1016", "video_start,0,0,0,false,false,false,1016", "video_end,0,0,0,false,false,false,1016", "close,0,0,0,false,false,false,1016",
+                "show,0,0,0,true,false,false,1016", "exposure,0,0,0,false,false,false,1016"), hits);
     }
 
     @Test
@@ -96,8 +93,8 @@ public class VideoAdsTest {
         List<String> hits = loadAndShowTwice(() -> new CAdVideoZzReward(activity, config, callBack()));
 
         assertEquals(Arrays.asList("loaded", "show", "complete", "show", "complete"), events);
-        assertEquals(Arrays.asList("exposure/1028", "video_start/1028", "video_end/1028", "close/1028",
-                "exposure/1028", "video_start/1028", "video_end/1028", "close/1028"), hits);
+        assertEquals(Arrays.asList("exposure,0,0,0,true,false,false,1028", "video_start,0,0,0,true,false,false,1028", "video_end,0,0,0,true,false,false,1028", "close,0,0,0,true,false,false,1028",
+                "exposure,0,0,0,true,false,false,1028", "video_start,0,0,0,true,false,false,1028", "video_end,0,0,0,true,false,false,1028", "close,0,0,0,true,false,false,1028"), hits);
     }
 
     @Test
@@ -112,6 +109,6 @@ public class VideoAdsTest {
 
         assertEquals(Arrays.asList("topOn full fail : code=4001,msg=no fill", "topOn rewardFail code:no fill",
                 "load failed for video-1"), events);
-        assertEquals(Arrays.asList("error/1028"), AdHits.all());
+        assertEquals(Arrays.asList("error,0,0,0,false,false,false,1028"), hits());
     }
 }

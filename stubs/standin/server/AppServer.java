@@ -227,7 +227,8 @@ public class AppServer {
     }
 
     /**
-     * Records the claim; an expired claim earns nothing, a wake-up task is paid once.
+     * Records the claim and adds its gold to the claiming user's coins; an expired claim earns
+     * nothing, a wake-up task is paid once.
      */
     public JsonObject reward(String path, Map<String, String> params) {
         JsonObject claim = gson.toJsonTree(params).getAsJsonObject();
@@ -247,6 +248,9 @@ public class AppServer {
             gold = taskConfig.getAsJsonObject("adTypeConfig").getAsJsonObject(source).get("gold").getAsInt();
         }
         claim.addProperty("gold", gold);
+        for (JsonObject user : users.values()) {
+            if (user.get("userId").getAsString().equals(params.get("userId"))) user.addProperty("coins", user.get("coins").getAsInt() + gold);
+        }
         rewards.add(claim);
         JsonObject result = new JsonObject();
         result.addProperty("gold", gold);

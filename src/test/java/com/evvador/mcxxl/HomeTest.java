@@ -9,8 +9,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.base.jsbridge.BridgeWebView;
@@ -93,6 +95,18 @@ public class HomeTest extends AppTestBase {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApiRewardVideoActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void specialDrawShowAdDrawsThePangleDrawTemplateOverThePageAndTellsIt() {
+        Home home = home();
+        await(() -> home.currentChild instanceof HomeGame && home.currentChild.getView() != null);
+        HomeGame game = (HomeGame) home.currentChild;
+        game.webView.getWebViewClient().shouldOverrideUrlLoading(game.webView, "jsbridge://call?data="
+                + Uri.encode("{\"func\":\"showAd\",\"params\":{\"posId\":\"8\",\"isSpecialDraw\":\"true\"}}"));
+        await(() -> "javascript:window.onAdShow && window.onAdShow()".equals(lastUrl(game.webView)));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals("ad 0 of 8 (0.0x0.0)", ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.meltezo.adsdkgroup.loader.SdkLoaderAd;
 import com.meltezo.adsdkgroup.model.video.CAdVideoApi;
 import com.meltezo.adsdkgroup.model.video.CAdVideoData;
 import com.pw.player.view.PlayerView;
@@ -18,8 +19,8 @@ import sdk.adgroup.core.common.PrefsManager;
 /**
  * Plays the API video ad stored under "apiVideo" full screen, with a close button. Its listener
  * hears the show when playback first starts, the completion near the end (the player tells it on its
- * timer thread), a tap on the video (which opens the ad's landing page) and the close; each is also
- * reported through the ad's hit.
+ * timer thread), a tap on the video (which sends the ad's click tracking URLs and opens its landing
+ * page) and the close; each is also reported through the ad's hit.
  */
 public class ApiRewardVideoActivity extends Activity {
     public CAdVideoApi ad;
@@ -45,6 +46,7 @@ public class ApiRewardVideoActivity extends Activity {
         });
         playerView.setOnClickListener(v -> {
             event("click");
+            SdkLoaderAd.getInstance().adApiClickTracks(ad.adEntity.cliUrls, v, null, null);
             Intent intent = new Intent(this, ApiAdActivity.class);
             intent.putExtra("url", ad.adEntity.lpUrl);
             startActivity(intent);

@@ -35,11 +35,13 @@ public interface AdApi {
     @POST("ad/downloadTask/reward")
     Observable<JsonObject> downLoadTaskReward(@Field("type") int type, @Field("adType") int adType,
                                               @Field("expired") boolean expired, @Field("pkgName") String pkgName,
-                                              @Field("isAd") boolean isAd, @Field("appName") String appName);
+                                              @Field("isAd") boolean isAd, @Field("appName") String appName,
+                                              @Field("userId") long userId);
 
     @FormUrlEncoded
     @POST("ad/downloadTask/wakeUpReward")
-    Observable<JsonObject> downLoadWakeUpReward(@Field("type") int type, @Field("pkgName") String pkgName);
+    Observable<JsonObject> downLoadWakeUpReward(@Field("type") int type, @Field("pkgName") String pkgName,
+                                                @Field("userId") long userId);
 
     @GET
     Observable<ResponseBody> track(@Url String url);

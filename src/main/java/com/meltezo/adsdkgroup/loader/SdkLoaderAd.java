@@ -14,6 +14,8 @@ import app.util.download.RetrofitClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import modules.sdk.core.config.SdkConfig;
+import sdk.adgroup.core.AppContextHolder;
 
 import java.util.List;
 
@@ -56,11 +58,19 @@ public class SdkLoaderAd {
 
     public Observable<JsonObject> addDownLoadTaskReward(int type, int adType, boolean expired, String pkgName,
                                                         boolean isAd, String appName) {
-        return onMain(api().downLoadTaskReward(type, adType, expired, pkgName, isAd, appName));
+        return onMain(api().downLoadTaskReward(type, adType, expired, pkgName, isAd, appName, userId()));
     }
 
     public Observable<JsonObject> addDownLoadWakeUpReward(int type, String pkgName) {
-        return onMain(api().downLoadWakeUpReward(type, pkgName));
+        return onMain(api().downLoadWakeUpReward(type, pkgName, userId()));
+    }
+
+    /**
+     * The signed-in user of the SDK config, whom a reward claim pays; 0 when there is none.
+     */
+    public static long userId() {
+        SdkConfig config = AppContextHolder.getInstance().getConfig();
+        return config == null ? 0 : config.userId;
     }
 
     /**

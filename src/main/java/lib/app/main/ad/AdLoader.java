@@ -2,6 +2,7 @@ package lib.app.main.ad;
 
 import android.app.Activity;
 
+import com.android.base.application.BaseApp;
 import com.android.base.controller.BaseFragment;
 import com.evvador.mcxxl.application.App;
 import com.evvador.mcxxl.remote.model.VmUser;
@@ -9,6 +10,7 @@ import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import com.meltezo.adsdkgroup.loader.ResponseObserver;
 import com.meltezo.adsdkgroup.model.video.CAdVideoData;
 
+import app.ad.tt.AdLoadSession;
 import lib.app.main.remote.api.UserApi;
 import lib.base.common.callback.Callbacks;
 import lib.base.common.lang.Action;
@@ -77,7 +79,10 @@ public class AdLoader implements AdLoadCallback<CAdVideoData>, CAdVideoData.Rewa
         config.requestPosid = posId;
         config.adPage = attr;
         config.hitAdPostion = scene;
-        app.ads.click.AdLoader.getInstance().loadVideoAd(config, this);
+        config.appId = BaseApp.instance().appId();
+        config.posId = String.valueOf(posId);
+        if (specialDraw) AdLoadSession.getInstance().loadDrawTemplate(activity, config, this);
+        else app.ads.click.AdLoader.getInstance().loadVideoAd(config, this);
     }
 
     /**

@@ -60,6 +60,7 @@ public class ApiRewardVideoActivityTest extends AdServerCase {
         shadowOf(((MediaVideoPlayer) view.player).mediaPlayer).setCurrentPosition(9500);
         await(() -> events.size() > 1);
         view.performClick();
+        awaitRequest("/track?event=click&adid=7&x=__DOWN_X__");
         Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(server.base + "ad/landing.html?adid=7", landing.getStringExtra("url"));
         ((ViewGroup) view.getParent()).getChildAt(1).performClick();
@@ -70,6 +71,7 @@ public class ApiRewardVideoActivityTest extends AdServerCase {
         assertTrue(events.get(2).startsWith("onAdClick com.meltezo.adsdkgroup.model.video.CAdVideoApi@"));
         assertEquals("onAdClose", events.get(3));
         List<String> hits = hits();
+        assertEquals("click,0,7,,0,true,false,false,1022", hits.get(4));
         assertEquals(Arrays.asList("show", "exposure", "video_start", "video_end", "click", "close"),
                 Arrays.asList(hits.stream().map(h -> h.substring(0, h.indexOf(','))).toArray()));
     }

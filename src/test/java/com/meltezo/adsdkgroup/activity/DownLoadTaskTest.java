@@ -24,6 +24,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.base.application.BaseApp;
+import com.evvador.mcxxl.application.App;
+import com.evvador.mcxxl.controller.user.Login;
+import com.evvador.mcxxl.remote.model.VmUser;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.meltezo.adsdkgroup.R;
 import com.meltezo.adsdkgroup.broadcast.ReceiverApps;
@@ -233,6 +237,9 @@ public class DownLoadTaskTest {
 
     @Test
     public void rewardsReachTheServerAndRefreshTheList() throws Exception {
+        JsonObject user = server.login("code1");
+        App.user = new Gson().fromJson(user, VmUser.class).save();
+        new Login().saveLoginState();
         File ttApk = apk(true, "com.tt.game", "TT游戏", 0);
         apk(false, "com.gdt.game", "GDT游戏", 0);
         config();
@@ -274,6 +281,7 @@ public class DownLoadTaskTest {
                 "null expired=\"false\" isAd=\"true\" gold=500",
                 "\"com.happy.elimination\" expired=null isAd=null gold=100"), claims);
         assertEquals("com.tt.gamecom.gdt.game", SpUtil.getString("DOWNLOAD_TASK_APKS"));
+        assertEquals(900, user.get("coins").getAsInt());
     }
 
     @Test

@@ -163,7 +163,9 @@ public class AppServer {
         }
     }
 
-    public JsonObject login(String code) {
+    public synchronized JsonObject login(String code) {
+        // The same code gets its kept user back; ids stay unique as users are only added.
+        if (users.containsKey("token-" + code)) return users.get("token-" + code);
         JsonObject user = json("{coins:0,balance:'0.00',income:'0.00',phone:''}");
         String userId = String.valueOf(10001 + users.size());
         user.addProperty("userId", userId);

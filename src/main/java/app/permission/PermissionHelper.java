@@ -28,6 +28,12 @@ public class PermissionHelper {
     public static final int REQUEST_PERMISSION_READ_CONTACTS = 3001;
     public static final int REQUEST_PERMISSION_WRITE_CALENDAR = 3002;
 
+    public static final String[] PERMISSIONS = {
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
     public static long lastRequestTime;
     public static int requestCount;
     /**
@@ -186,15 +192,10 @@ public class PermissionHelper {
             long currentTime = System.currentTimeMillis();
             // a request within 600 ms of the previous one sends the user to the app settings instead
             if ((currentTime - lastRequestTime) > 600) {
-                String[] perms = {
-                        Manifest.permission.READ_PHONE_STATE,
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                };
                 // Only the missing permissions are requested. If none are missing, the activity
                 // continues at once.
                 List<String> needRequest = new ArrayList();
-                for (String perm : perms) {
+                for (String perm : PERMISSIONS) {
                     if (!hasPermissions(activity, perm)) {
                         needRequest.add(perm);
                     }

@@ -106,7 +106,7 @@ public class TtAdLoaderTest extends AdServerCase {
         assertEquals(Arrays.asList("tt adId isEmpty", "tt adId isEmpty", "no tt FeedAd !!!", "no tt FeedAd !!!",
                 "tt loadFeedAd fail !!!load failed for feed-2", "tt loadRewardVideoAd fail !!!1load failed for video-2",
                 "tt loadFullScreenVideoAd fail !!!load failed for video-2"), events);
-        assertEquals(Arrays.asList("request_error,0,0,0,false,false,false,1009", "request_error,0,0,0,false,false,false,1007", "request_error,0,0,0,false,false,false,1014"), hits());
+        assertEquals(Arrays.asList("request_error,0,0,,0,false,false,false,1009", "request_error,0,0,,0,false,false,false,1007", "request_error,0,0,,0,false,false,false,1014"), hits());
         assertEquals(0, ads.size());
     }
 
@@ -157,6 +157,6 @@ public class TtAdLoaderTest extends AdServerCase {
         row.performClick();
 
         assertEquals(Arrays.asList("drawShow", "drawClick true", "feedClick", "downloadStart", "downloadFinished", "installed"), events);
-        assertEquals(Arrays.asList("show,0,0,0,true,false,false,1009", "exposure,0,0,0,false,false,false,1009", "click,0,0,0,false,false,false,1009", "exposure,0,0,0,false,false,false,1002", "click,0,0,0,false,false,false,1002"), hits());
+        assertEquals(Arrays.asList("show,0,0,,0,true,false,false,1009", "exposure,0,0,,0,false,false,false,1009", "click,0,0,,0,false,false,false,1009", "exposure,0,0,,0,false,false,false,1002", "click,0,0,,0,false,false,false,1002"), hits());
     }
 }

@@ -95,6 +95,7 @@ public class HomeMeTest extends AppTestBase {
 
         click(me, 2131231120);
         assertTrue(top() instanceof Login);
+        App.user = null;
         assertEquals("", App.user().getToken());
     }
 }

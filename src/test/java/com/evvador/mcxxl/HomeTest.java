@@ -2,6 +2,7 @@ package com.evvador.mcxxl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import lib.app.main.model.TabType;
+import sdk.adgroup.core.AppContextHolder;
+import standin.server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
@@ -64,13 +68,17 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void gameLoadsTheBundledPageAndHidesItsLoadingAfterFiveSeconds() {
+    public void gameLoadsTheBundledPageAndHidesItsLoadingAfterFiveSeconds() throws Exception {
         App.user().mockLogin("offline").save();
+        AppContextHolder.getInstance().setConfig(null);
         launch();
+        assertEquals(Long.parseLong(App.userId()), AppContextHolder.getInstance().getConfig().userId);
         Home home = top();
         await(() -> home.currentChild instanceof HomeGame && home.currentChild.getView() != null);
         HomeGame game = (HomeGame) home.currentChild;
         assertTrue(lastUrl(game.webView).startsWith("file:////android_asset/web/index.html?oaid="));
+        String page = new String(activity.getAssets().open("web/index.html").readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("<button onclick=\"call('openMe')\">我的</button>"));
         View cover = game.findView(2131230993);
         assertEquals(View.VISIBLE, cover.getVisibility());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -89,6 +97,12 @@ public class HomeTest extends AppTestBase {
         assertEquals("openIncome", game.lastFunc);
         top().close();
         idle();
+        game.webView.getWebViewClient().shouldOverrideUrlLoading(game.webView, "jsbridge://call?data=%7B%22func%22%3A%22openMe%22%7D");
+        idle();
+        assertTrue(top() instanceof HomeMe);
+        activity.onBackPressed();
+        idle();
+        assertSame(home, top());
 
         game.webView.getWebViewClient().shouldOverrideUrlLoading(game.webView,
                 "jsbridge://call?data=%7B%22func%22%3A%22showAd%22%2C%22params%22%3A%7B%22posId%22%3A%227%22%7D%7D");
@@ -114,12 +128,17 @@ public class HomeTest extends AppTestBase {
         Home home = home();
         await(() -> home.currentChild instanceof HomeGame && home.currentChild.getView() != null);
         HomeGame game = (HomeGame) home.currentChild;
+        server.ads.put(9, AppServer.json("{title:'no video',videourl:''}"));
+        game.webView.getWebViewClient().shouldOverrideUrlLoading(game.webView, "jsbridge://call?data="
+                + Uri.encode("{\"func\":\"showAd\",\"params\":{\"posId\":\"9\"}}"));
+        await(() -> game.webView.getVisibility() == View.GONE);
         activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         assertTrue(game.reloadPending);
         game.onVisible();
         assertFalse(game.reloadPending);
         assertEquals(View.VISIBLE, game.findView(2131230993).getVisibility());
+        assertEquals(View.VISIBLE, game.webView.getVisibility());
 
         assertTrue(game.onBackPressed());
         assertTrue(activity.isFinishing());

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.permission.PermissionHelper;
+import lib.app.main.util.ConfigStore;
 import lib.app.main.util.EventHelper;
 import modules.game.core.wechat.WeChatAuth;
 import sdk.adgroup.core.AppContextHolder;
@@ -41,11 +43,18 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void startsOnLoginAndMockLoginOpensHomeUntilSignedOutElsewhere() {
+        App.user().coins = 500;
+        PermissionHelper.requestCount = 6;
         launch();
         assertTrue(top() instanceof Login);
+        ConfigStore.config = null;
+        activity.afterPermissionGranted();
+        await(() -> ConfigStore.config != null);
+        assertEquals(1, activity.fragments.size());
         click(top(), com.evvador.mcxxl.R.id.mock_wechat_login);
         assertTrue(top() instanceof Home);
         assertTrue(App.user().getToken().length() > 0);
+        assertEquals(0, App.user().getCoins());
 
         EventHelper.post("OTHER_DEVICE_LOGIN");
         idle();
@@ -75,8 +84,10 @@ public class LoginTest extends AppTestBase {
         answer(BaseResp.ErrCode.ERR_OK, "forged");
         assertTrue(top() instanceof Login);
 
+        server.login("wx-code").addProperty("coins", 300);
         answer(BaseResp.ErrCode.ERR_OK, WeChatAuth.STATE);
         await(() -> top() instanceof Home);
+        assertEquals(300, App.user().getCoins());
         assertEquals("token-wx-code", App.user().getToken());
         assertEquals(Long.parseLong(App.userId()), AppContextHolder.getInstance().getConfig().userId);
         assertEquals("com.evvador.mcxxl", AppContextHolder.getInstance().getConfig().getHostPackageName());

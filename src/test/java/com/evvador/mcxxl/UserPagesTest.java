@@ -77,11 +77,17 @@ public class UserPagesTest extends AppTestBase {
 
         server.users.get("token-code1").addProperty("coins", 25000);
         App.user().coins = 25000;
-        click(income, R.id.transfer_button);
         ViewGroup content = activity.findViewById(android.R.id.content);
+        App.user().setToken("token-gone");
+        click(income, R.id.transfer_button);
+        ((ViewGroup) content.getChildAt(1)).getChildAt(0).performClick();
+        await(() -> "兑换失败".equals(ShadowToast.getTextOfLatestToast()));
+        App.user().setToken("token-code1");
+        click(income, R.id.transfer_button);
         assertEquals(2, content.getChildCount());
         ((ViewGroup) content.getChildAt(1)).getChildAt(0).performClick();
         await(() -> "2.50".contentEquals(income.balanceText.getText()));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2.50", income.incomeText.getText().toString());
         assertEquals(1, content.getChildCount());
         assertSame(income, top());

@@ -27,15 +27,24 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventHelper.register(this);
-        PermissionHelper.requestPermissions(this);
+        // Held permissions go straight on: the helper stops asking after six requests.
+        if (PermissionHelper.hasPermissions(this, PermissionHelper.PERMISSIONS)) afterPermissionGranted();
+        else PermissionHelper.requestPermissions(this);
     }
 
     /**
-     * The ad group's download tasks are fetched at the start too, so their page has them.
+     * The ad group's download tasks are fetched at the start too, so their page has them. A grant
+     * that comes twice (the dialog, then the return from settings) opens one page.
      */
     @Override
     public void afterPermissionGranted() {
-        ConfigStore.load(() -> open(StringUtils.isEmpty(App.user().getToken()) ? Login.newInstance() : Home.newInstance()));
+        ConfigStore.load(() -> {
+            if (topFragment() != null) return;
+            boolean signedIn = StringUtils.isNotEmpty(App.user().getToken());
+            // The signed-in user's id goes to the ad group, as at a login.
+            if (signedIn) Login.saveLoginState();
+            open(signedIn ? Home.newInstance() : Login.newInstance());
+        });
         AdDownLoadTaskData.getInstance().initConfig();
     }
 
@@ -45,6 +54,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if (!"OTHER_DEVICE_LOGIN".equals(event)) return;
+        App.logout();
         while (fragments.size() > 1) close(topFragment());
         if (topFragment() == null) open(Login.newInstance());
         else replace(topFragment(), Login.newInstance());

@@ -6,6 +6,7 @@ import com.android.base.jsbridge.CallBackFunction;
 import com.evvador.mcxxl.application.App;
 import com.evvador.mcxxl.controller.MainActivity;
 import com.evvador.mcxxl.controller.home.HomeBaseWithWebView;
+import com.evvador.mcxxl.controller.home.HomeMe;
 import com.evvador.mcxxl.controller.settings.Settings;
 import com.evvador.mcxxl.controller.user.IncomeDetail;
 import com.meltezo.adsdkgroup.activity.DownLoadTaskActivity;
@@ -43,6 +44,9 @@ public class JsBridgeData {
                 return;
             case "openIncome":
                 host.open(new IncomeDetail());
+                break;
+            case "openMe":
+                host.open(HomeMe.create(host.home));
                 break;
             case "openSettings":
                 host.open(new Settings());

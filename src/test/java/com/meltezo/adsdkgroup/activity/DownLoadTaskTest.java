@@ -219,7 +219,7 @@ public class DownLoadTaskTest extends AdServerCase {
     public void rewardsReachTheServerAndRefreshTheList() throws Exception {
         JsonObject user = server.login("code1");
         App.user = new Gson().fromJson(user, VmUser.class).save();
-        new Login().saveLoginState();
+        Login.saveLoginState();
         File ttApk = apk(true, "com.tt.game", "TT游戏", 0);
         apk(false, "com.gdt.game", "GDT游戏", 0);
         config();

@@ -70,6 +70,8 @@ public class HomeGame extends HomeBaseWithWebView implements ReceiverHomeWatcher
     @Override
     public void onVisible() {
         super.onVisible();
+        // A failed ad hid the page; it shows again when the game comes back or reloads.
+        setWebVisible(true);
         if (reloadPending) {
             ViewUtils.visible(findView(2131230993), findView(2131231259));
             webView.reload();

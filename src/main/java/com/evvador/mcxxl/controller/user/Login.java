@@ -13,6 +13,7 @@ import com.evvador.mcxxl.controller.MainActivity;
 import com.evvador.mcxxl.controller.browser.Browser;
 import com.evvador.mcxxl.controller.home.Home;
 import com.evvador.mcxxl.remote.model.VmNetSwitch;
+import com.evvador.mcxxl.remote.model.VmUser;
 import com.evvador.mcxxl.wxapi.WXEntryActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -143,7 +144,7 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
                 break;
             case R.id.mock_wechat_login:
                 // Saves a mock user and replaces this screen with Home, with no network call.
-                App.user().mockLogin("mock_wechat_code").save();
+                App.user = new VmUser().mockLogin("mock_wechat_code").save();
                 replace(Home.newInstance());
                 break;
             case R.id.term_button:
@@ -177,7 +178,7 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
      * Pushes the current user id into the SDK config. If none exists, a config is built from the
      * app id, channel and package.
      */
-    public final void saveLoginState() {
+    public static void saveLoginState() {
         try {
             // userId stays 0 when there is no token.
             long userId = 0;

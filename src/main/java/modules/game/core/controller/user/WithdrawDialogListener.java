@@ -28,7 +28,7 @@ public class WithdrawDialogListener implements Overlay.OnClickListener {
         AccountApi.instance().exchange().enqueue(new Callback<VmUser>() {
             @Override
             public void onResponse(Call<VmUser> call, Response<VmUser> response) {
-                Toaster.show("兑换成功");
+                Toaster.show(response.isSuccessful() ? "兑换成功" : "兑换失败");
                 IncomeDetail.requestIncomeOf(detail);
             }
 

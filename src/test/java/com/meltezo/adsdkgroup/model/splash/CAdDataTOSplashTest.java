@@ -78,7 +78,7 @@ public class CAdDataTOSplashTest extends AdServerCase {
         page.findViewWithTag("skip").performClick();
 
         assertEquals(Arrays.asList("load", "show", "clicked", "timeOver"), events);
-        assertEquals(Arrays.asList("exposure,0,0,0,false,false,false,1019", "click,0,0,0,false,false,false,1019", "close,0,0,0,false,false,false,1019"), hits());
+        assertEquals(Arrays.asList("exposure,0,0,,0,false,false,false,1019", "click,0,0,,0,false,false,false,1019", "close,0,0,,0,false,false,false,1019"), hits());
     }
 
     @Test
@@ -94,6 +94,6 @@ public class CAdDataTOSplashTest extends AdServerCase {
         assertEquals(View.VISIBLE, container.getVisibility());
         assertSame(splash.splashAdListener, PrefsManager.getInstance().get("splashCall"));
         assertEquals(2, page.getChildCount());
-        assertEquals(Arrays.asList("error,0,0,0,false,false,false,1019", "error,0,0,0,false,false,false,1019"), hits());
+        assertEquals(Arrays.asList("error,0,0,,0,false,false,false,1019", "error,0,0,,0,false,false,false,1019"), hits());
     }
 }

@@ -76,7 +76,7 @@ public class VideoAdsTest extends AdServerCase {
         List<String> hits = loadAndShowTwice(() -> new CAdVideoTOFullVideo(activity, config, callBack()));
 
         assertEquals(Arrays.asList("loaded", "show", "complete", "close"), events);
-        assertEquals(Arrays.asList("show,0,0,0,true,false,false,1016", "exposure,0,0,0,false,false,false,1016", "video_start,0,0,0,false,false,false,1016", "video_end,0,0,0,false,false,false,1016", "close,0,0,0,false,false,false,1016", "show,0,0,0,true,false,false,1016"), hits);
+        assertEquals(Arrays.asList("show,0,0,,0,true,false,false,1016", "exposure,0,0,,0,false,false,false,1016", "video_start,0,0,,0,false,false,false,1016", "video_end,0,0,,0,false,false,false,1016", "close,0,0,,0,false,false,false,1016", "show,0,0,,0,true,false,false,1016"), hits);
     }
 
     @Test
@@ -84,8 +84,8 @@ public class VideoAdsTest extends AdServerCase {
         List<String> hits = loadAndShowTwice(() -> new CAdVideoTOReward(activity, config, callBack()));
 
         assertEquals(Arrays.asList("loaded", "complete", "close"), events);
-        assertEquals(Arrays.asList("show,0,0,0,true,false,false,1016", "exposure,0,0,0,false,false,false,1016", "video_start,0,0,0,false,false,false,1016", "video_end,0,0,0,false,false,false,1016", "close,0,0,0,false,false,false,1016",
-                "show,0,0,0,true,false,false,1016", "exposure,0,0,0,false,false,false,1016"), hits);
+        assertEquals(Arrays.asList("show,0,0,,0,true,false,false,1016", "exposure,0,0,,0,false,false,false,1016", "video_start,0,0,,0,false,false,false,1016", "video_end,0,0,,0,false,false,false,1016", "close,0,0,,0,false,false,false,1016",
+                "show,0,0,,0,true,false,false,1016", "exposure,0,0,,0,false,false,false,1016"), hits);
     }
 
     @Test
@@ -93,8 +93,8 @@ public class VideoAdsTest extends AdServerCase {
         List<String> hits = loadAndShowTwice(() -> new CAdVideoZzReward(activity, config, callBack()));
 
         assertEquals(Arrays.asList("loaded", "show", "complete", "show", "complete"), events);
-        assertEquals(Arrays.asList("exposure,0,0,0,true,false,false,1028", "video_start,0,0,0,true,false,false,1028", "video_end,0,0,0,true,false,false,1028", "close,0,0,0,true,false,false,1028",
-                "exposure,0,0,0,true,false,false,1028", "video_start,0,0,0,true,false,false,1028", "video_end,0,0,0,true,false,false,1028", "close,0,0,0,true,false,false,1028"), hits);
+        assertEquals(Arrays.asList("exposure,0,0,,0,true,false,false,1028", "video_start,0,0,,0,true,false,false,1028", "video_end,0,0,,0,true,false,false,1028", "close,0,0,,0,true,false,false,1028",
+                "exposure,0,0,,0,true,false,false,1028", "video_start,0,0,,0,true,false,false,1028", "video_end,0,0,,0,true,false,false,1028", "close,0,0,,0,true,false,false,1028"), hits);
     }
 
     @Test
@@ -109,6 +109,6 @@ public class VideoAdsTest extends AdServerCase {
 
         assertEquals(Arrays.asList("topOn full fail : code=4001,msg=no fill", "topOn rewardFail code:no fill",
                 "load failed for video-1"), events);
-        assertEquals(Arrays.asList("error,0,0,0,false,false,false,1028"), hits());
+        assertEquals(Arrays.asList("error,0,0,,0,false,false,false,1028"), hits());
     }
 }

@@ -6,10 +6,7 @@ import android.Manifest;
 import android.view.View;
 
 import com.android.base.controller.BaseFragment;
-import com.evvador.mcxxl.application.App;
 import com.evvador.mcxxl.controller.MainActivity;
-import com.evvador.mcxxl.remote.model.VmUser;
-import com.google.gson.Gson;
 import com.meltezo.adsdkgroup.AdServerCase;
 
 import org.junit.After;
@@ -46,13 +43,6 @@ public abstract class AppTestBase extends AdServerCase {
         activity = controller.get();
         await(() -> activity.topFragment() != null);
         return activity;
-    }
-
-    /**
-     * Signs a user in on the server and on this device.
-     */
-    public void signIn() {
-        App.user = new Gson().fromJson(server.login("code1"), VmUser.class).save();
     }
 
     @SuppressWarnings("unchecked")

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.evvador.mcxxl.application.App;
+import com.evvador.mcxxl.remote.model.VmUser;
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLog;
@@ -36,6 +40,13 @@ public abstract class AdServerCase {
     public void stopServer() {
         server.stop();
         Logger.setLevel(false);
+    }
+
+    /**
+     * Signs a user in on the server and on this device.
+     */
+    public void signIn() {
+        App.user = new Gson().fromJson(server.login("code1"), VmUser.class).save();
     }
 
     public static void idle() {

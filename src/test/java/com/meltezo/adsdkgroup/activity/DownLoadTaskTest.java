@@ -24,10 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.base.application.BaseApp;
-import com.evvador.mcxxl.application.App;
 import com.evvador.mcxxl.controller.user.Login;
-import com.evvador.mcxxl.remote.model.VmUser;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.meltezo.adsdkgroup.AdServerCase;
 import com.meltezo.adsdkgroup.R;
@@ -217,8 +214,7 @@ public class DownLoadTaskTest extends AdServerCase {
 
     @Test
     public void rewardsReachTheServerAndRefreshTheList() throws Exception {
-        JsonObject user = server.login("code1");
-        App.user = new Gson().fromJson(user, VmUser.class).save();
+        signIn();
         Login.saveLoginState();
         File ttApk = apk(true, "com.tt.game", "TT游戏", 0);
         apk(false, "com.gdt.game", "GDT游戏", 0);
@@ -261,7 +257,7 @@ public class DownLoadTaskTest extends AdServerCase {
                 "null expired=\"false\" isAd=\"true\" gold=500",
                 "\"com.happy.elimination\" expired=null isAd=null gold=100"), claims);
         assertEquals("com.tt.gamecom.gdt.game", SpUtil.getString("DOWNLOAD_TASK_APKS"));
-        assertEquals(900, user.get("coins").getAsInt());
+        assertEquals(900, server.users.get("token-code1").get("coins").getAsInt());
     }
 
     @Test

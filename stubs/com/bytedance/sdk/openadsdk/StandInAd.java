@@ -1,5 +1,6 @@
 // Stand-in ad of the Pangle stand-in (not the real SDK): one ad made from a load's slot. A click on a
-// feed ad downloads and installs its app at once; an express ad renders as a text view that shows once attached.
+// feed ad downloads and installs its app at once; an express ad renders as a text view that shows once attached
+// and, with a video listener set, ends its video PLAY_TIME_MS after that.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -13,12 +14,14 @@ import java.util.Collections;
 import java.util.List;
 
 class StandInAd implements TTFeedAd, TTDrawFeedAd, TTNativeExpressAd, TTFullScreenVideoAd, TTRewardVideoAd {
+    static final long PLAY_TIME_MS = 15000;
     final Context context;
     final String codeId;
     final int index;
     final float width, height;
     TTAppDownloadListener downloadListener;
     ExpressAdInteractionListener expressListener;
+    ExpressVideoAdListener videoListener;
     View expressView;
 
     StandInAd(Context context, AdSlot slot, int index) {
@@ -79,14 +82,19 @@ class StandInAd implements TTFeedAd, TTDrawFeedAd, TTNativeExpressAd, TTFullScre
         TextView view = new TextView(context);
         view.setText(toString());
         view.setOnClickListener(v -> expressListener.onAdClicked(v, 1));
+        Runnable videoEnd = () -> {
+            if (videoListener != null) videoListener.onVideoAdComplete();
+        };
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 expressListener.onAdShow(v, 1);
+                v.postDelayed(videoEnd, PLAY_TIME_MS);
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
+                v.removeCallbacks(videoEnd);
             }
         });
         expressView = view;
@@ -101,6 +109,11 @@ class StandInAd implements TTFeedAd, TTDrawFeedAd, TTNativeExpressAd, TTFullScre
     @Override
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
         this.expressListener = listener;
+    }
+
+    @Override
+    public void setVideoAdListener(ExpressVideoAdListener listener) {
+        this.videoListener = listener;
     }
 
     @Override

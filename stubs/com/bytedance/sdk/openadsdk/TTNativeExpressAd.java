@@ -10,6 +10,8 @@ public interface TTNativeExpressAd {
 
     void setExpressInteractionListener(ExpressAdInteractionListener listener);
 
+    void setVideoAdListener(ExpressVideoAdListener listener);
+
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 
@@ -18,5 +20,9 @@ public interface TTNativeExpressAd {
         void onRenderFail(View view, String msg, int code);
 
         void onRenderSuccess(View view, float width, float height);
+    }
+
+    interface ExpressVideoAdListener {
+        void onVideoAdComplete();
     }
 }

@@ -6,7 +6,10 @@ import android.Manifest;
 import android.view.View;
 
 import com.android.base.controller.BaseFragment;
+import com.android.base.jsbridge.BridgeWebView;
 import com.evvador.mcxxl.controller.MainActivity;
+import com.evvador.mcxxl.controller.home.Home;
+import com.evvador.mcxxl.controller.home.HomeGame;
 import com.meltezo.adsdkgroup.AdServerCase;
 
 import org.junit.After;
@@ -43,6 +46,22 @@ public abstract class AppTestBase extends AdServerCase {
         activity = controller.get();
         await(() -> activity.topFragment() != null);
         return activity;
+    }
+
+    /**
+     * Launches a signed-in app and waits for its game page's user-info answer, which comes from an io
+     * thread and would otherwise land in the middle of a check.
+     */
+    public HomeGame launchGame() {
+        launch();
+        Home home = top();
+        await(() -> home.currentChild instanceof HomeGame && ((HomeGame) home.currentChild).webView != null
+                && String.valueOf(lastUrl(((HomeGame) home.currentChild).webView)).startsWith("javascript:window.onNativeMessage"));
+        return (HomeGame) home.currentChild;
+    }
+
+    public static String lastUrl(BridgeWebView webView) {
+        return shadowOf((android.webkit.WebView) webView.getView()).getLastLoadedUrl();
     }
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,7 @@ package com.evvador.mcxxl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.base.jsbridge.BridgeWebView;
 import com.evvador.mcxxl.application.App;
 import com.evvador.mcxxl.controller.home.Home;
 import com.evvador.mcxxl.controller.home.HomeGame;
@@ -43,10 +43,6 @@ public class HomeTest extends AppTestBase {
         signIn();
         launch();
         return top();
-    }
-
-    public static String lastUrl(BridgeWebView webView) {
-        return shadowOf((android.webkit.WebView) webView.getView()).getLastLoadedUrl();
     }
 
     @Test
@@ -112,15 +108,20 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void specialDrawShowAdDrawsThePangleDrawTemplateOverThePageAndTellsIt() {
-        Home home = home();
-        await(() -> home.currentChild instanceof HomeGame && home.currentChild.getView() != null);
-        HomeGame game = (HomeGame) home.currentChild;
+    public void specialDrawShowAdDrawsThePangleDrawTemplateOverThePageUntilItsVideoEndsAndPays() {
+        signIn();
+        HomeGame game = launchGame();
         game.webView.getWebViewClient().shouldOverrideUrlLoading(game.webView, "jsbridge://call?data="
                 + Uri.encode("{\"func\":\"showAd\",\"params\":{\"posId\":\"8\",\"isSpecialDraw\":\"true\"}}"));
         await(() -> "javascript:window.onAdShow && window.onAdShow()".equals(lastUrl(game.webView)));
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertEquals("ad 0 of 8 (0.0x0.0)", ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString());
+        View ad = content.getChildAt(content.getChildCount() - 1);
+        assertEquals("ad 0 of 8 (0.0x0.0)", ((TextView) ad).getText().toString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertNull(ad.getParent());
+        assertEquals(View.VISIBLE, game.webView.getVisibility());
+        await(() -> server.users.get("token-code1").get("coins").getAsInt() == server.videoReward);
     }
 
     @Test

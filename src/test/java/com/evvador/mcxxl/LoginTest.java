@@ -42,7 +42,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void startsOnLoginAndMockLoginOpensHomeUntilSignedOutElsewhere() {
+    public void startsOnLoginAndMockLoginOpensHomeUntilSignedOutElsewhereWithTheAdGroupFollowing() {
         App.user().coins = 500;
         PermissionHelper.requestCount = 6;
         launch();
@@ -60,6 +60,9 @@ public class LoginTest extends AppTestBase {
         idle();
         assertTrue(top() instanceof Login);
         assertEquals(1, activity.fragments.size());
+        assertEquals(0, AppContextHolder.getInstance().getConfig().userId);
+        click(top(), com.evvador.mcxxl.R.id.mock_wechat_login);
+        assertEquals(Long.parseLong(App.userId()), AppContextHolder.getInstance().getConfig().userId);
         ((com.evvador.mcxxl.controller.MainActivity) activity).tryFinish();
         assertTrue(activity.isFinishing());
     }

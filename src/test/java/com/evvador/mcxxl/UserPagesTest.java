@@ -67,7 +67,7 @@ public class UserPagesTest extends AppTestBase {
         signIn();
         server.users.get("token-code1").addProperty("coins", 1000);
         App.user().coins = 1000;
-        launch();
+        launchGame();
         IncomeDetail income = new IncomeDetail();
         activity.open(income);
         idle();

@@ -49,12 +49,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Signed out here or elsewhere: every page goes and Login comes back.
+     * Signed out here or elsewhere: every page goes, the ad group has no user and Login comes back.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if (!"OTHER_DEVICE_LOGIN".equals(event)) return;
         App.logout();
+        Login.saveLoginState();
         while (fragments.size() > 1) close(topFragment());
         if (topFragment() == null) open(Login.newInstance());
         else replace(topFragment(), Login.newInstance());

@@ -145,6 +145,8 @@ public class Login extends BaseFragment implements View.OnClickListener, IWXAPIE
             case R.id.mock_wechat_login:
                 // Saves a mock user and replaces this screen with Home, with no network call.
                 App.user = new VmUser().mockLogin("mock_wechat_code").save();
+                // The guest's id goes to the ad group, as at a login.
+                saveLoginState();
                 replace(Home.newInstance());
                 break;
             case R.id.term_button:

@@ -10,8 +10,8 @@ import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 
 /**
  * A Pangle (TT) draw video template: an express ad that Pangle renders and the caller draws into a
- * container. Its show and click reach rewardVideoAdListener and are reported, as is a failed render.
- * Rendering starts in the constructor.
+ * container. Its show, click and video end reach rewardVideoAdListener and are reported, as is a failed
+ * render; at the end its view leaves the container. Rendering starts in the constructor.
  */
 public class CAdVideoTTDrawTemplate extends CAdVideoBase<TTNativeExpressAd> {
 
@@ -51,7 +51,28 @@ public class CAdVideoTTDrawTemplate extends CAdVideoBase<TTNativeExpressAd> {
             public void onRenderSuccess(View view, float width, float height) {
             }
         });
+        adEntity.setVideoAdListener(new TTNativeExpressAd.ExpressVideoAdListener() {
+            @Override
+            public void onVideoAdComplete() {
+                removeView();
+                hit("video_end", false);
+                if (rewardVideoAdListener != null) {
+                    rewardVideoAdListener.onVideoComplete();
+                }
+            }
+        });
         adEntity.render();
+    }
+
+    /**
+     * Takes the ad's view out of wherever it was drawn.
+     */
+    public View removeView() {
+        View view = adEntity.getExpressAdView();
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        return view;
     }
 
     /**
@@ -59,11 +80,7 @@ public class CAdVideoTTDrawTemplate extends CAdVideoBase<TTNativeExpressAd> {
      */
     @Override
     public void renderDraw(ViewGroup container) {
-        View view = adEntity.getExpressAdView();
-        if (view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        container.addView(view);
+        container.addView(removeView());
     }
 
     /**

@@ -164,6 +164,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		}
 		catch (Throwable e)
 		{
+			getOrCreateListener().onError(e.getMessage());
 			Logger.logDebug(TAG, StringDecoder.decode("") + e.getMessage());
 		}
 	}
@@ -194,6 +195,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 
 	public MediaVideoPlayer setPosition(int msec)
 	{
+		mediaPlayer.seekTo(msec);
 		return this;
 	}
 
@@ -349,6 +351,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 
 			if (startOnPrepared)
 			{
+				prepared = true;
 				mediaPlayer.seekTo(savedPosition);
 				mediaPlayer.start();
 				startProgressTimer();
@@ -423,6 +426,7 @@ public class MediaVideoPlayer implements MediaPlayer.OnBufferingUpdateListener, 
 		}
 		catch (Throwable e)
 		{
+			getOrCreateListener().onError(e.getMessage());
 			Logger.logDebug(TAG, StringDecoder.decode("") + e.toString());
 		}
 	}

@@ -25,7 +25,7 @@ public class MediaVideoPlayerTest {
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     @Test
-    public void failedPrepareReachesOnErrorOnTheMainThread() throws Exception {
+    public void failedPrepareOrPlaybackStartReachesOnError() throws Exception {
         MediaVideoPlayer player = new MediaVideoPlayer();
         player.setListener(ListenerRecorder.of(PlayerListener.class, events));
         player.prepare();
@@ -36,6 +36,23 @@ public class MediaVideoPlayerTest {
         assertEquals(2, events.size());
         assertTrue(events.get(1), events.get(1).startsWith("onError Don't know what to do with dataSource"));
         assertFalse(player.prepared);
+        player.startPlayback(null);
+        assertEquals(3, events.size());
+        assertTrue(events.get(2), events.get(2).startsWith("onError Don't know what to do with dataSource"));
+        player.release();
+    }
+
+    @Test
+    public void playbackStartedOnASurfaceKnowsItsDurationAndResumesAfterAPause() {
+        String path = "/sdcard/movies/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        MediaVideoPlayer player = new MediaVideoPlayer();
+        player.setDataSource(path).startPlayback(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10000, player.getDuration());
+        player.pause();
+        player.resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player.mediaPlayer).getState());
         player.release();
     }
 

@@ -110,7 +110,7 @@ public class WebPlayerView extends BasePlayerLayout {
             settings.setLoadsImagesAutomatically(true);
             settings.setBlockNetworkImage(false);
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
             webView.setWebChromeClient(new WebChromeClient());
@@ -191,7 +191,9 @@ public class WebPlayerView extends BasePlayerLayout {
             return;
         }
         Logger.logDebug(logTag, StringDecoder.decode("") + url);
-        webView.loadUrl(url);
+        if (null != webView) {
+            webView.loadUrl(url);
+        }
     }
 
     public void loadHtml(String html) {
@@ -199,7 +201,9 @@ public class WebPlayerView extends BasePlayerLayout {
             Logger.logDebug(logTag, StringDecoder.decode(""));
             return;
         }
-        webView.loadDataWithBaseURL(null, html, "", StringDecoder.decode(""), null);
+        if (null != webView) {
+            webView.loadDataWithBaseURL(null, html, "", StringDecoder.decode(""), null);
+        }
     }
 
     public void loadPending() {

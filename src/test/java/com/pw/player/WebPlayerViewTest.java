@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -36,6 +37,7 @@ public class WebPlayerViewTest {
     @Test
     public void setupBuildsThePageThatLoadsWhatIsPendingOnceReady() {
         assertSame(view, view.webView.getParent());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.webView.getSettings().getMixedContentMode());
         WebViewClient client = shadowOf(view.webView).getWebViewClient();
         assertTrue(client instanceof PlayerWebViewClient);
         view.loadUrl("");

@@ -96,6 +96,9 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
     }
 
     public PlayerView clearPlayer() {
+        if (player != null) {
+            player.release();
+        }
         setPlayer((VideoPlayer) null);
         return this;
     }
@@ -177,7 +180,8 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
 
     @Override
     public VideoPlayer seekTo(int to) {
-        return setMediaWidth(to);
+        player.seekTo(to);
+        return this;
     }
 
     @Override
@@ -301,8 +305,10 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
         if (activity != null) {
             int screenWidth = getScreenWidth(activity);
             int screenHeight = getScreenHeight(activity);
-            mediaWidth = ((MediaVideoPlayer) player).getVideoWidth();
-            mediaHeight = ((MediaVideoPlayer) player).getVideoHeight();
+            if (player instanceof MediaVideoPlayer) {
+                mediaWidth = ((MediaVideoPlayer) player).getVideoWidth();
+                mediaHeight = ((MediaVideoPlayer) player).getVideoHeight();
+            }
             if (mediaWidth == 0) mediaWidth = screenWidth;
             if (mediaHeight == 0) mediaHeight = screenHeight;
             Logger.logDebug(logTag, "" + mediaWidth + StringDecoder.decode("") + mediaHeight);
@@ -321,7 +327,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
             } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
                 scale = Math.max(scaleX, scaleY);
-                this.surfaceWidth = (int) (mediaWidth * scaleX);
+                this.surfaceWidth = (int) (mediaWidth * scale);
                 this.surfaceHeight = (int) (mediaHeight * scale);
             } else {
                 this.surfaceWidth = (int) (mediaWidth * scale);

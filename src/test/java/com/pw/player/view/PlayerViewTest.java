@@ -38,6 +38,7 @@ import app.player.ControlListener;
 import app.player.ListenerRecorder;
 import app.player.MediaVideoPlayer;
 import app.player.PlayerListener;
+import app.player.VideoPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerViewTest {
@@ -45,6 +46,7 @@ public class PlayerViewTest {
     static final String PATH = "/sdcard/movies/clip.mp4";
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
     final List<String> controls = new ArrayList<>();
+    Activity activity;
     PlayerView view;
     MediaVideoPlayer player;
 
@@ -52,7 +54,7 @@ public class PlayerViewTest {
     @Before
     public void play() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PATH), new ShadowMediaPlayer.MediaInfo(10000, 0));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         view = new PlayerView(activity);
         view.setPlayer(null);
         view.setListener(ListenerRecorder.of(PlayerListener.class, events));
@@ -101,6 +103,38 @@ public class PlayerViewTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player.mediaPlayer).getState());
         assertTrue(events.toString(), events.containsAll(asList("onStart", "onPrepared")));
         assertEquals(asList("onPause"), controls);
+
+        // Tall media in portrait fills the 320x470 screen, still keeping its aspect ratio.
+        player.videoWidth = 400;
+        player.videoHeight = 480;
+        view.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        params = view.surfaceView.getLayoutParams();
+        assertEquals(391, params.width);
+        assertEquals(470, params.height);
+    }
+
+    @Test
+    public void aPlayerOfTheCallersOwnIsLaidOutOnTheScreen() {
+        PlayerView own = new PlayerView(activity);
+        own.setPlayer(ListenerRecorder.of(VideoPlayer.class, events));
+        own.attachToActivity(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity);
+        assertEquals(320, own.surfaceView.getLayoutParams().width);
+    }
+
+    @Test
+    public void seekToMovesThePlaybackPosition() {
+        view.seekTo(4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4000, player.mediaPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void clearPlayerReleasesTheBoundPlayer() throws Exception {
+        haltProgress();
+        MediaPlayer media = player.mediaPlayer;
+        view.clearPlayer();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
+        assertNotSame(player, view.player);
     }
 
     @Test

@@ -54,7 +54,9 @@ public class TbsWebViewClient extends BridgeWebViewClient {
                     case "exposure":
                         // Exposure reports load before show, and only when an ad callback is set.
                         if (TBSAd.getAdCallback(ad) != null) {
-                            TBSAd.getLoadListener(ad).onAdLoad(ad);
+                            if (TBSAd.getLoadListener(ad) != null) {
+                                TBSAd.getLoadListener(ad).onAdLoad(ad);
+                            }
                             TBSAd.getAdCallback(ad).onAdShow();
                         }
                         break;

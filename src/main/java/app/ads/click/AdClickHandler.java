@@ -136,6 +136,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
 
     @Override
     public void onDownloadMessage(String msg) {
+        this.downloadRequested = false;
     }
 
     public String getClickParam() {
@@ -240,6 +241,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
     }
 
     public final void startDownload() {
+        this.downloadRequested = true;
         this.trackEvent("download", true);
         Toaster.show("开始下载");
         if (this.downloadListener != null) {
@@ -288,7 +290,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
             this.adExt.reportAppOpened();
         } else if (StringUtils.isNotEmpty(this.adExt.downloadUrl)) {
             this.handleDownloadAction(isDownloadAct);
-            SdkLoaderAd.getInstance().adDownloadTracks(this.adExt.startDownloadMonitorUrls, this.adExt.clickId);
+            this.trackDownloadStart();
         } else if (StringUtils.isNotEmpty(this.adExt.lpUrl)) {
             Intent intent = new Intent(activity, ApiAdActivity.class);
             intent.putExtra("url", SdkLoaderAd.getReplacedUrl(view, this.clickPoints, this.adExt.lpUrl));

@@ -70,5 +70,11 @@ public class TbsAdTest {
         assertEquals(TBSAdDetailActivity.class.getName(), detail.getComponent().getClassName());
         TBSAdDetailActivity shown = Robolectric.buildActivity(TBSAdDetailActivity.class, detail).setup().get();
         assertEquals("http://127.0.0.1/ad/landing.html", shown.webView.getUrl());
+
+        // an ad shown without a load listener still reports its show
+        TBSAd unlistened = new TBSAd(container, "http://127.0.0.1/ad/tbs.html", null, ad.adCallback);
+        WebView other = (WebView) unlistened.webView.getView();
+        assertTrue(shadowOf(other).getWebViewClient().shouldOverrideUrlLoading(other, "adsdk://ad-action?action=exposure"));
+        assertEquals(Arrays.asList("load", "show", "fail no fill", "click", "show"), events);
     }
 }

@@ -170,6 +170,7 @@ public class AdClickTest extends AdServerCase {
 
         handler.onClick(activity, true, view);
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+        handler.onClick(activity, true, view);
         await(() -> events.contains("downloadFinished"));
         assertTrue(started().getData().getPath().endsWith("/dl-1.apk"));
         handler.onClick(activity, true, view);

@@ -177,9 +177,8 @@ public class DownLoadTaskActivity extends BaseActivity {
         if (state != 0) {
             handler.postDelayed(pollRunnable, 500L);
         }
-        // The explanation view toggles: it is shown only when it was hidden and permission is
-        // still needed. Otherwise it is hidden.
-        if (explainView.getVisibility() == View.GONE && AppState.needPermission()) {
+        // The explanation view shows while permission is still needed. Otherwise it is hidden.
+        if (AppState.needPermission()) {
             explainView.setVisibility(View.VISIBLE);
             explainView.setOnClickListener(new ExplainClickListener(this));
         } else {
@@ -257,11 +256,12 @@ public class DownLoadTaskActivity extends BaseActivity {
 
     public final void showTipDialog() {
         returnedFromMarket = false;//重置从应用宝返回
-        // The first call only creates the dialog. It is shown on later calls.
+        // The first call creates the dialog; every call shows it.
         if (tipDialog != null) {
             tipDialog.show();
         } else {
             tipDialog = new TipDialog("", new TipDialogListener(this));
+            tipDialog.show();
         }
     }
 
@@ -385,10 +385,11 @@ public class DownLoadTaskActivity extends BaseActivity {
                     // appName when there is no cAdData.
                     tasks.get(position).appName = apkInfo.appName;
                 } else if (task.getTaskState() == 6) {
-                    if (task.tbsTaskInfo != null)
+                    if (task.tbsTaskInfo != null) {
                         Glide.with(DownLoadTaskActivity.this).load(task.tbsTaskInfo.picSource).apply(imageOptions)
                                 .into(holder.icon);
-                    holder.title.setText(task.tbsTaskInfo.appName);
+                        holder.title.setText(task.tbsTaskInfo.appName);
+                    }
                 } else {
                     Drawable appIcon = ApkInstaller.getAppIcon(AppContextHolder.getInstance().getContext(), task.getPackageName());
                     // Installed apps use their own icon and label. Otherwise the row shows a

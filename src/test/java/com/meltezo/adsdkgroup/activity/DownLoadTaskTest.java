@@ -200,6 +200,8 @@ public class DownLoadTaskTest extends AdServerCase {
         page.webView.dispatch("jsbridge://call?data=" + Uri.encode(server.tbsTask.toString()));
         await(() -> find(page.recyclerView, "QQ浏览器") != null);
         assertEquals("200金币", text(row(page, "QQ浏览器"), R.id.tv_gold_dl_task));
+        page.webView.dispatch("jsbridge://call?data=" + Uri.encode("{\"pkgName\":\"com.tbs.bare\"}"));
+        await(() -> indexOf(page, "com.tbs.bare") >= 0 && page.recyclerView.getChildCount() == page.taskList.size());
     }
 
     @Test
@@ -269,6 +271,7 @@ public class DownLoadTaskTest extends AdServerCase {
 
         row(page, "TT游戏").performClick();
         assertEquals(5, page.state);
+        assertNotNull(find(page.getWindow().getDecorView(), "请在系统安装页完成安装，从应用市场下载将无法获得奖励"));
         Intent install = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertTrue(install.getData().getPath().endsWith("com.tt.game.apk"));
@@ -325,6 +328,7 @@ public class DownLoadTaskTest extends AdServerCase {
         ActivityController<DownLoadTaskActivity> controller = open();
         DownLoadTaskActivity page = controller.get();
         row(page, "TT游戏").performClick();
+        find(page.getWindow().getDecorView(), "知道了").performClick();
 
         installed("com.tt.game", "com.tencent.android.qqdownloader");
         assertTrue(page.returnedFromMarket);
@@ -425,7 +429,9 @@ public class DownLoadTaskTest extends AdServerCase {
         data().refreshData(true);
         assertEquals(Arrays.asList("com.older"), keys(data().adApkInfos));
         data().refreshData(true);
+        data().refreshData(true);
         assertEquals(Arrays.asList("com.older"), keys(data().adApkInfos));
+        data().getConfig().adTypeConfig.tt.downloadRemain = 0;
         data().refreshData(true);
         assertEquals(Arrays.asList(), keys(data().adApkInfos));
     }

@@ -39,8 +39,8 @@ public class CAdDataTOSplash extends CAdSplashBase<SplashAd> {
   @Override public void renderSplash(Activity activity, final ViewGroup viewGroup) {
     ViewGroup parent = (ViewGroup) viewGroup.getParent();
     View view = new View(activity);
-    // A "skip" view is added to the parent only once; if a tagged view already exists, the new
-    // view is passed to SplashAd without being attached anywhere.
+    // A "skip" view is added to the parent only once; if a tagged view already exists, that view
+    // is passed to SplashAd.
     if (parent != null && parent.findViewWithTag("skip") == null) {
 
       RelativeLayout relativeLayout = new RelativeLayout(activity);
@@ -48,12 +48,13 @@ public class CAdDataTOSplash extends CAdSplashBase<SplashAd> {
       relativeLayout.setLayoutParams(layoutParams);
       parent.addView(relativeLayout);
 
-      // These params are built but never applied, so the skip view gets the RelativeLayout's
-      // default layout rather than 300x200 aligned right.
+      // The skip view is 300x200, aligned right.
       RelativeLayout.LayoutParams relativeLayoutParam = new RelativeLayout.LayoutParams(300, 200);
       relativeLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       view.setTag("skip");
-      relativeLayout.addView(view);
+      relativeLayout.addView(view, relativeLayoutParam);
+    } else if (parent != null) {
+      view = parent.findViewWithTag("skip");
     }
 
     this.adEntity = new SplashAd(

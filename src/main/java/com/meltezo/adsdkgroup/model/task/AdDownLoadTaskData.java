@@ -340,9 +340,9 @@ public class AdDownLoadTaskData {
       downLoadTask.adTag = adTag;
       adMap.put(adTag, downLoadTask);
       Logger.logTagged("新增广告：" + adTag + ",title:" + downLoadTask.cAdData.getTitle());
-      // nextInt(100) gives 0..99, so a probability of 30 passes on 31 of 100 draws and 100 or more
-      // always passes.
-      boolean probability = config.windowShowProbability >= new Random().nextInt(100);
+      // nextInt(100) gives 0..99, so a probability of 30 passes on 30 of 100 draws, 0 never passes
+      // and 100 or more always passes.
+      boolean probability = config.windowShowProbability > new Random().nextInt(100);
       if (probability) {
         this.downLoadTask = downLoadTask;
         showDialog();
@@ -366,6 +366,7 @@ public class AdDownLoadTaskData {
     if (config == null) {
       return;
     }
+    config.addTimes = 0;
     File downloadFile = new File(path);
     File[] apks = downloadFile.listFiles(new FileFilter() {
       @Override public boolean accept(File file) {
@@ -377,8 +378,7 @@ public class AdDownLoadTaskData {
     if (!CollectionUtils.isArrayEmpty(apks)) {
 
       for (File file : apks) {
-        // addTimes persists on the config object and is only checked per file, so after
-        // downloadRemain additions this path adds nothing more.
+        // addTimes counts this refresh's additions from the folder, up to downloadRemain.
         if (config.addTimes >= config.downloadRemain) {
           return;
         }
@@ -417,7 +417,7 @@ public class AdDownLoadTaskData {
       }
     }
     if (cacheDownLoadTask.config != null) {
-      boolean probability = config.windowShowProbability >= new Random().nextInt(100);
+      boolean probability = config.windowShowProbability > new Random().nextInt(100);
       if (probability) {
         isTryShowDialog = true;
       }

@@ -94,8 +94,10 @@ public class CAdVideoZzReward extends CAdVideoBase<Setting> {
 
             @Override
             public void onClosed() {
-                // rewardVideoAdListener.onAdClose is never called here, only hit.
                 hit("close", true);
+                if (rewardVideoAdListener != null) {
+                    rewardVideoAdListener.onAdClose();
+                }
             }
         };
         // The request is built from the activity, the literal 3, the position id and the listener

@@ -89,10 +89,10 @@ public class VideoAdsTest extends AdServerCase {
     }
 
     @Test
-    public void zzRewardShowsWithItsSettingAndClosesWithoutTellingTheListener() {
+    public void zzRewardShowsWithItsSettingAndTellsTheListenerOfItsClose() {
         List<String> hits = loadAndShowTwice(() -> new CAdVideoZzReward(activity, config, callBack()));
 
-        assertEquals(Arrays.asList("loaded", "show", "complete", "show", "complete"), events);
+        assertEquals(Arrays.asList("loaded", "show", "complete", "close", "show", "complete", "close"), events);
         assertEquals(Arrays.asList("exposure,0,0,,0,true,false,false,1028", "video_start,0,0,,0,true,false,false,1028", "video_end,0,0,,0,true,false,false,1028", "close,0,0,,0,true,false,false,1028",
                 "exposure,0,0,,0,true,false,false,1028", "video_start,0,0,,0,true,false,false,1028", "video_end,0,0,,0,true,false,false,1028", "close,0,0,,0,true,false,false,1028"), hits);
     }

@@ -107,11 +107,12 @@ public class PermissionHelper {
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) continue;
                         arePermissionsGranted = false;
                         // Rationale true means the user can still be asked, so the request
-                        // repeats; false means the system will not show the dialog again, so only
-                        // settings can grant it.
+                        // repeats once for all missing permissions; false means the system will
+                        // not show the dialog again, so only settings can grant it.
                         showRational = ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
                         if (showRational) {
                             requestPermissions(activity); //重新请求状态权限
+                            break;
                         } else {
                             gotoAppSettings(activity, requestCode);
                             Toaster.showHint("快阅读提醒您，点击权限并打开\"电话\"、\"存储\"、\"位置\"权限");
@@ -185,9 +186,9 @@ public class PermissionHelper {
 
     public static void requestPermissions(BaseActivity activity) {
         // The counter is never reset, so after six attempts in the process lifetime every later
-        // call does nothing, and afterPermissionGranted is not called either.
+        // call does nothing unless the permissions have been granted meanwhile.
         ++requestCount;
-        if (requestCount > 6) return; // gives up after six attempts
+        if (requestCount > 6 && !hasPermissions(activity, PERMISSIONS)) return; // gives up after six attempts
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             long currentTime = System.currentTimeMillis();
             // a request within 600 ms of the previous one sends the user to the app settings instead

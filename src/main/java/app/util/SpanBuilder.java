@@ -25,17 +25,17 @@ public class SpanBuilder {
     public SpanBuilder setAbsoluteSize(int size, int start, int end) {
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(size, true);
         text.setSpan(sizeSpan, start, end, spanFlags);
-        return instance;
+        return this;
     }
 
     public SpanBuilder setForegroundColor(int color, int start, int end) {
         text.setSpan(new ForegroundColorSpan(color), start, end, spanFlags);
-        return instance;
+        return this;
     }
 
     public SpanBuilder setBold(int start, int end) {
         text.setSpan(new StyleSpan(Typeface.BOLD), start, end, spanFlags);
-        return instance;
+        return this;
     }
 
     public SpannableString getText() {

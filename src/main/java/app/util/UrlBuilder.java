@@ -1,5 +1,6 @@
 package app.util;
 
+import android.net.Uri;
 import android.os.Build;
 
 import com.android.base.application.BaseApp;
@@ -114,6 +115,7 @@ public class UrlBuilder {
         if (value == null) {
             return this;
         }
+        value = Uri.encode(value);
         if (url.contains(key + "=" + value)) {
             return this;
         }

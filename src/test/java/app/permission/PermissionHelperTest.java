@@ -3,6 +3,7 @@ package app.permission;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -57,14 +58,15 @@ public class PermissionHelperTest {
     }
 
     /**
-     * The system answers the pending request: the first permission denied.
+     * The system answers the pending request: the first two permissions denied.
      */
     public void deny(boolean rationale) {
         ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         PermissionHelper.lastRequestTime = 0;
         packages().setShouldShowRequestPermissionRationale(ALL[0], rationale);
+        packages().setShouldShowRequestPermissionRationale(ALL[1], rationale);
         activity.onRequestPermissionsResult(PermissionHelper.REQUEST_PERMISSIONS_MULTI, ALL,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
     }
 
     @Test
@@ -87,18 +89,18 @@ public class PermissionHelperTest {
     }
 
     @Test
-    public void fastRepeatGoesToSettingsAndSixTriesIsTheCap() {
+    public void fastRepeatGoesToSettingsAndSixTriesIsTheCapUnlessGranted() {
         PermissionHelper.requestPermissions(activity);
         PermissionHelper.requestPermissions(activity);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadow.getNextStartedActivityForResult().intent.getAction());
 
-        shadowOf(activity.getApplication()).grantPermissions(ALL);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         PermissionHelper.requestCount = 6;
-        PermissionHelper.requestPermissions(activity);
-        assertEquals(0, activity.granted);
-        PermissionHelper.requestCount = 0;
         PermissionHelper.lastRequestTime = 0;
+        PermissionHelper.requestPermissions(activity);
+        assertSame(asked, shadow.getLastRequestedPermission());
+        shadowOf(activity.getApplication()).grantPermissions(ALL);
         PermissionHelper.requestPermissions(activity);
         assertEquals(1, activity.granted);
     }

@@ -29,7 +29,7 @@ public class Downloader {
 
     public Handler handler;
     public DownloadCallback callback;
-    public static long lastUpdateTime;
+    public long lastUpdateTime;
 
     public DownloadCallback getCallback() {
         return callback;

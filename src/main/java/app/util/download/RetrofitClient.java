@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
     public Retrofit retrofit;
-    public static RetrofitClient instance;
+    public static volatile RetrofitClient instance;
     public OkHttpClient okHttpClient;
 
     public RetrofitClient() {

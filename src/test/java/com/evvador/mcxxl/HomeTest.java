@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -136,8 +137,11 @@ public class HomeTest extends AppTestBase {
         activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         assertTrue(game.reloadPending);
+        android.webkit.WebView page = (android.webkit.WebView) game.webView.getView();
+        ReflectionHelpers.setField(shadowOf(page), "onResumeCalled", false);
         game.onVisible();
         assertFalse(game.reloadPending);
+        assertTrue(shadowOf(page).wasOnResumeCalled());
         assertEquals(View.VISIBLE, game.findView(2131230993).getVisibility());
         assertEquals(View.VISIBLE, game.webView.getVisibility());
 

@@ -79,8 +79,8 @@ public class SettingsTest extends AppTestBase {
         click(egg, R.id.user_id_layout);
         assertEquals(App.userId(), InviteCodeCache.load());
 
-        click(egg, R.id.staging_button);
-        assertEquals("staging", ChMmkv.getString("apiEnv", null));
+        click(egg, R.id.test_button);
+        assertEquals("test", ChMmkv.getString("apiEnv", null));
         assertEquals("", App.user().getToken());
         assertTrue(activity.isFinishing());
     }

@@ -64,7 +64,7 @@ public class HomeGame extends HomeBaseWithWebView implements ReceiverHomeWatcher
     }
 
     /**
-     * Either the armed reload runs, showing the loading views again, or the web view resumes and
+     * The web view resumes, and either the armed reload runs, showing the loading views again, or
      * any pending arm timer is dropped.
      */
     @Override
@@ -74,6 +74,7 @@ public class HomeGame extends HomeBaseWithWebView implements ReceiverHomeWatcher
         setWebVisible(true);
         if (reloadPending) {
             ViewUtils.visible(findView(2131230993), findView(2131231259));
+            WebViewHelper.resume(webView);
             webView.reload();
             reloadPending = false;
         } else {

@@ -149,7 +149,7 @@ public class Egg extends BaseFragment implements View.OnClickListener {
                 apiEnv = "staging";
                 break;
             case R.id.test_button:
-                apiEnv = "_test";
+                apiEnv = "test";
                 break;
             case R.id.dev_button:
                 apiEnv = "dev";

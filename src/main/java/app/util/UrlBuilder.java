@@ -18,11 +18,8 @@ public class UrlBuilder {
     }
 
     public static UrlBuilder of(String url) {
-        if (instance == null) {
-            instance = new UrlBuilder(url);
-        } else {
-            instance.setUrl(url);
-        }
+        // Each URL gets its own builder, so URLs built at the same time don't share parameters.
+        instance = new UrlBuilder(url);
         return instance;
     }
 

@@ -249,6 +249,32 @@ public final class R {
     }
 
     public static final class id {
+        public static final int about_row = 0x7f080017;
+        public static final int withdraw_text = 0x7f080052;
+        public static final int avatar = 0x7f0800a5;
+        public static final int game_webview = 0x7f0800c3;
+        public static final int clear_data = 0x7f0800f6;
+        public static final int back = 0x7f0800fa;
+        public static final int service_text = 0x7f080107;
+        public static final int contact_row = 0x7f080108;
+        public static final int game_loading = 0x7f080111;
+        public static final int home_container = 0x7f080161;
+        public static final int tab_layout = 0x7f080162;
+        public static final int tab_text = 0x7f080163;
+        public static final int nickname = 0x7f080166;
+        public static final int invite_code_entry = 0x7f08016e;
+        public static final int invite_friends = 0x7f08016f;
+        public static final int logout = 0x7f080190;
+        public static final int game_loading_tip = 0x7f08021b;
+        public static final int invite_qq_group = 0x7f080221;
+        public static final int invite_face_to_face = 0x7f080222;
+        public static final int game_icon = 0x7f080223;
+        public static final int rtt_tabs = 0x7f080264;
+        public static final int check_update = 0x7f08033b;
+        public static final int version_text = 0x7f08033e;
+        public static final int enter_mall = 0x7f080369;
+        public static final int invite_wechat = 0x7f08036b;
+        public static final int invite_wechat_group = 0x7f08036c;
         public static final int about_button = 0x7f080370;
         public static final int balance_text = 0x7f080371;
         public static final int cash_record = 0x7f080372;

@@ -42,7 +42,7 @@ public class HomeMeTest extends AppTestBase {
         HomeMe me = me();
         await(() -> "玩家10001".contentEquals(me.nicknameView.getText()));
         assertEquals(View.GONE, me.withdrawView.getVisibility());
-        assertEquals("客服QQ：800012345", ((TextView) me.findView(2131230983)).getText().toString());
+        assertEquals("客服QQ：800012345", ((TextView) me.findView(R.id.service_text)).getText().toString());
 
         server.appConfig.getAsJsonObject("netSwitch").addProperty("security", true);
         signIn();
@@ -51,49 +51,49 @@ public class HomeMeTest extends AppTestBase {
         Home.showTabOf(home, TabType.ME);
         await(() -> home.currentChild instanceof HomeMe && ((HomeMe) home.currentChild).withdrawView != null);
         HomeMe secure = (HomeMe) home.currentChild;
-        assertEquals(View.INVISIBLE, secure.findView(2131230970).getVisibility());
+        assertEquals(View.INVISIBLE, secure.findView(R.id.back).getVisibility());
         assertEquals(View.VISIBLE, secure.withdrawView.getVisibility());
     }
 
     @Test
     public void rowsOpenTheirPagesAndInvites() {
         HomeMe me = me();
-        click(me, 2131230743);
+        click(me, R.id.about_row);
         assertTrue(top() instanceof About);
         top().close();
-        click(me, 2131231266);
+        click(me, R.id.invite_face_to_face);
         assertTrue(((Browser) top()).url.startsWith(server.base + "cute/web/facetoface.html"));
         top().close();
-        click(me, 2131231086);
+        click(me, R.id.invite_code_entry);
         assertTrue(top() instanceof FillInviteCode);
         top().close();
 
-        click(me, 2131231265);
+        click(me, R.id.invite_qq_group);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent qq = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareHelper.qqComponent(), qq.getComponent());
         assertEquals(server.base + "cute/web/qqgroup.html", qq.getStringExtra(Intent.EXTRA_TEXT));
 
-        click(me, 2131231595);
+        click(me, R.id.invite_wechat);
         await(() -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        click(me, 2131230984);
+        click(me, R.id.contact_row);
         assertEquals("800012345", lib.base.common.util.ClipboardUtils.read());
-        click(me, 2131230966);
+        click(me, R.id.clear_data);
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void checkUpdateAndLogout() {
         HomeMe me = me();
-        click(me, 2131231547);
+        click(me, R.id.check_update);
         await(() -> "当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         server.latestVersion.addProperty("version", "1.2.0");
         server.latestVersion.addProperty("title", "新玩法");
-        click(me, 2131231547);
+        click(me, R.id.check_update);
         android.view.ViewGroup content = activity.findViewById(android.R.id.content);
         await(() -> content.getChildCount() == 2);
 
-        click(me, 2131231120);
+        click(me, R.id.logout);
         assertTrue(top() instanceof Login);
         App.user = null;
         assertEquals("", App.user().getToken());

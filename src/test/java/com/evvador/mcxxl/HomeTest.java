@@ -33,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import lib.app.main.model.TabType;
 import sdk.adgroup.core.AppContextHolder;
 import standin.server.AppServer;
 
@@ -76,7 +75,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(lastUrl(game.webView).startsWith("file:////android_asset/web/index.html?oaid="));
         String page = new String(activity.getAssets().open("web/index.html").readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(page.contains("<button onclick=\"call('openMe')\">我的</button>"));
-        View cover = game.findView(2131230993);
+        View cover = game.findView(R.id.game_loading);
         assertEquals(View.VISIBLE, cover.getVisibility());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, cover.getVisibility());
@@ -142,7 +141,7 @@ public class HomeTest extends AppTestBase {
         game.onVisible();
         assertFalse(game.reloadPending);
         assertTrue(shadowOf(page).wasOnResumeCalled());
-        assertEquals(View.VISIBLE, game.findView(2131230993).getVisibility());
+        assertEquals(View.VISIBLE, game.findView(R.id.game_loading).getVisibility());
         assertEquals(View.VISIBLE, game.webView.getVisibility());
 
         assertTrue(game.onBackPressed());

@@ -63,7 +63,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(0, AppContextHolder.getInstance().getConfig().userId);
         click(top(), com.evvador.mcxxl.R.id.mock_wechat_login);
         assertEquals(Long.parseLong(App.userId()), AppContextHolder.getInstance().getConfig().userId);
-        ((com.evvador.mcxxl.controller.MainActivity) activity).tryFinish();
+        activity.tryFinish();
         assertTrue(activity.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package com.evvador.mcxxl.controller.home;
 
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import com.android.base.controller.BaseFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.evvador.mcxxl.R;
 
 import lib.base.common.util.ViewUtils;
 import lib.base.common.util.ClipboardUtils;
@@ -45,7 +47,7 @@ public class Home extends BaseFragment implements View.OnClickListener {
     public BaseFragment currentFragment;
 
     public static Home newInstance() {
-        return newInstance((TabType) null);
+        return newInstance(null);
     }
 
     /**
@@ -74,7 +76,7 @@ public class Home extends BaseFragment implements View.OnClickListener {
 
     @Override
     public int layoutId() {
-        return 2131427423;
+        return R.layout.home;
     }
 
     @Override
@@ -103,7 +105,7 @@ public class Home extends BaseFragment implements View.OnClickListener {
         // The home screen is a root, so swipe-back is turned off to keep it from being dismissed
         // by gesture.
         getSwipeBackLayout().setEnableGesture(false);
-        tabLayout = (TabLayout) findView(2131231074);
+        tabLayout = findView(R.id.tab_layout);
         // The tab bar stays hidden; tabs are still built so selection events and indices keep
         // working.
         ViewUtils.gone(tabLayout);
@@ -150,8 +152,8 @@ public class Home extends BaseFragment implements View.OnClickListener {
     public final View createTabView(TabType type) {
         String title = type.title();
         int icon = type.icon();
-        View tabView = ViewUtils.inflate(2131427426, tabLayout);
-        TextView text = (TextView) tabView.findViewById(2131231075);
+        View tabView = ViewUtils.inflate(R.layout.home_tab_view, tabLayout);
+        TextView text = tabView.findViewById(R.id.tab_text);
         text.setText(title);
         text.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
 
@@ -165,8 +167,8 @@ public class Home extends BaseFragment implements View.OnClickListener {
     public final void handleInviteCode() {
         String inviteCode = ClipboardUtils.read();
         if (StringUtils.isNotEmpty(inviteCode) && inviteCode.matches("inviteCode:\\d+")) {
-            String[] i = inviteCode.split(":");
-            inviteCode = i[1];
+            String[] parts = inviteCode.split(":");
+            inviteCode = parts[1];
             UserApi.instance().bindInviteCode(inviteCode).execute(new SilentObserver());
         }
     }
@@ -209,7 +211,7 @@ public class Home extends BaseFragment implements View.OnClickListener {
         BaseFragment toFragment = fragmentFor(type);
         // Passes true only while exactly one fragment has been created, i.e. for the first tab
         // shown.
-        showChild(toFragment, 2131231073, fragmentCount == 1);
+        showChild(toFragment, R.id.home_container, fragmentCount == 1);
     }
 
     @Override
@@ -217,6 +219,6 @@ public class Home extends BaseFragment implements View.OnClickListener {
         // Gives a transparent background only when the parent has none, leaving any existing one
         // in place.
         if (null != parent && null == parent.getBackground())
-            parent.setBackgroundColor(0x0);
+            parent.setBackgroundColor(Color.TRANSPARENT);
     }
 }

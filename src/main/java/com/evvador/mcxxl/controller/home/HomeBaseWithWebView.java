@@ -38,7 +38,7 @@ public abstract class HomeBaseWithWebView extends HomeBase {
 
         AdLoader ads = new AdLoader();
         ads.onComplete(refreshCallback());
-        ads.onReward(shareCallback());
+        ads.onReward(rewardCallback());
         ads.onFail(hideCallback());
         // The web page is told when the ad appears so it can react while the video plays.
         ads.onShow(() -> WebViewHelper.notifyAdShow(webView));
@@ -57,7 +57,7 @@ public abstract class HomeBaseWithWebView extends HomeBase {
         return () -> setWebVisible(true);
     }
 
-    public Callbacks.ValueListener shareCallback() {
+    public Callbacks.ValueListener rewardCallback() {
         return coin -> setWebVisible(true);
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.android.base.broadcast.ReceiverHomeWatcher;
 import com.android.base.broadcast.ScreenStateChangeReceiver;
-import com.android.base.jsbridge.BridgeWebView;
+import com.evvador.mcxxl.R;
 import com.evvador.mcxxl.remote.model.VmNetSwitch;
 
 import lib.base.common.util.ViewUtils;
@@ -52,15 +52,15 @@ public class HomeGame extends HomeBaseWithWebView implements ReceiverHomeWatcher
     }
 
     public static HomeGame create(Home home, boolean isRoot) {
-        HomeGame homeMine = new HomeGame();
-        homeMine.home = home;
-        homeMine.isRoot = isRoot;
-        return homeMine;
+        HomeGame homeGame = new HomeGame();
+        homeGame.home = home;
+        homeGame.isRoot = isRoot;
+        return homeGame;
     }
 
     @Override
     public int layoutId() {
-        return 2131427424;
+        return R.layout.home_game;
     }
 
     /**
@@ -73,7 +73,7 @@ public class HomeGame extends HomeBaseWithWebView implements ReceiverHomeWatcher
         // A failed ad hid the page; it shows again when the game comes back or reloads.
         setWebVisible(true);
         if (reloadPending) {
-            ViewUtils.visible(findView(2131230993), findView(2131231259));
+            ViewUtils.visible(findView(R.id.game_loading), findView(R.id.game_loading_tip));
             WebViewHelper.resume(webView);
             webView.reload();
             reloadPending = false;
@@ -97,7 +97,7 @@ public class HomeGame extends HomeBaseWithWebView implements ReceiverHomeWatcher
         super.onInit();
 
         handler = new Handler();
-        webView = (BridgeWebView) findView(2131230915);
+        webView = findView(R.id.game_webview);
         // With an update flagged, the game URL loads only through the update callbacks; otherwise
         // it loads at once.
         if (VmNetSwitch.instance().update) UpdateChecker.handleUpdate(VmNetSwitch.instance().updateInfo(),
@@ -122,16 +122,16 @@ public class HomeGame extends HomeBaseWithWebView implements ReceiverHomeWatcher
     }
 
     public void hideViews() {
-        ViewUtils.gone(findView(2131230993), findView(2131231259));
+        ViewUtils.gone(findView(R.id.game_loading), findView(R.id.game_loading_tip));
     }
 
-    public void showGameIcon(String url) {
-        ImageView gameIcon = (ImageView) findView(2131231267);
+    public void showGameIcon(String path) {
+        ImageView gameIcon = findView(R.id.game_icon);
         // Decodes the icon resized to 180x180; a missing file gives a null bitmap and an empty
         // image.
-        Bitmap bitmap = BitmapFactory.decodeFile(ImageUtils.resize(url, 180, 180));
+        Bitmap bitmap = BitmapFactory.decodeFile(ImageUtils.resize(path, 180, 180));
         gameIcon.setImageBitmap(bitmap);
-        View rttTabs = findView(2131231332);
+        View rttTabs = findView(R.id.rtt_tabs);
         // Software layer so the view can be drawn into a bitmap for capture.
         rttTabs.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewUtils.invisible(rttTabs);
@@ -159,8 +159,8 @@ public class HomeGame extends HomeBaseWithWebView implements ReceiverHomeWatcher
 
     private void registerHomeKey() {
         homeKeyReceiver = new ReceiverHomeWatcher();
-        IntentFilter f = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        getHostActivity().registerReceiver(homeKeyReceiver, f);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        getHostActivity().registerReceiver(homeKeyReceiver, filter);
         ReceiverHomeWatcher.addListener(this);
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.android.base.application.BaseApp;
 import com.android.base.view.RadiusImageView;
+import com.evvador.mcxxl.R;
 import com.evvador.mcxxl.application.App;
 import com.evvador.mcxxl.controller.MainActivity;
 import com.evvador.mcxxl.controller.browser.Browser;
@@ -81,7 +82,7 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
 
     @Override
     public int layoutId() {
-        return 2131427425;
+        return R.layout.home_me;
     }
 
     @Override
@@ -92,25 +93,25 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
 
     @Override
     public void onInit() {
-        nicknameView = (TextView) findView(2131231078);
-        avatarView = (RadiusImageView) findView(2131230885);
-        withdrawView = (TextView) findView(2131230802);
+        nicknameView = findView(R.id.nickname);
+        avatarView = findView(R.id.avatar);
+        withdrawView = findView(R.id.withdraw_text);
         withdrawView.setOnClickListener(this);
-        inviteCodeView = (ImageView) findView(2131231086);
+        inviteCodeView = findView(R.id.invite_code_entry);
         inviteCodeView.setOnClickListener(this);
-        ImageView enterMallView = (ImageView) findView(2131231593);
+        ImageView enterMallView = findView(R.id.enter_mall);
         enterMallView.setOnClickListener(this);
-        View clearDataView = findView(2131230966);
+        View clearDataView = findView(R.id.clear_data);
         clearDataView.setOnClickListener(this);
         // Swipe-back is disabled only when this is the root screen.
         if (isRoot) getSwipeBackLayout().setEnableGesture(false);
-        findView(2131231087).setOnClickListener(this);
-        findView(2131231120).setOnClickListener(this);
-        View checkUpdateView = findView(2131231547);
+        findView(R.id.invite_friends).setOnClickListener(this);
+        findView(R.id.logout).setOnClickListener(this);
+        View checkUpdateView = findView(R.id.check_update);
         checkUpdateView.setOnClickListener(this);
-        View aboutView = findView(2131230743);
+        View aboutView = findView(R.id.about_row);
         aboutView.setOnClickListener(this);
-        View backView = findView(2131230970);
+        View backView = findView(R.id.back);
         backView.setOnClickListener(this);
         // With the security flag set only the back button is hidden, keeping its space; otherwise
         // back, mall and withdraw are removed from layout.
@@ -121,11 +122,11 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
             ViewUtils.gone(backView, enterMallView, withdrawView);
         }
 
-        TextView serviceView = (TextView) findView(2131230983);
+        TextView serviceView = findView(R.id.service_text);
         VmConfig.Contact contact = ConfigStore.get().consumerServiceConfig;
         if (null != contact) serviceView.setText(contact.displayText());
-        findView(2131230984).setOnClickListener(this);
-        TextView versionView = (TextView) findView(2131231550);
+        findView(R.id.contact_row).setOnClickListener(this);
+        TextView versionView = findView(R.id.version_text);
         // Shown version text is fixed here, not read from the package.
         versionView.setText("1.1.0");
 
@@ -138,10 +139,10 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
     }
 
     public final void bindClickListeners() {
-        View inviteWechatView = findView(2131231595);
-        View inviteWechatGroup = findView(2131231596);
-        View inviteFaceView = findView(2131231266);
-        View inviteQqGroup = findView(2131231265);
+        View inviteWechatView = findView(R.id.invite_wechat);
+        View inviteWechatGroup = findView(R.id.invite_wechat_group);
+        View inviteFaceView = findView(R.id.invite_face_to_face);
+        View inviteQqGroup = findView(R.id.invite_qq_group);
 
         inviteWechatView.setOnClickListener(this);
         inviteWechatGroup.setOnClickListener(this);
@@ -153,7 +154,7 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231595:
+            case R.id.invite_wechat:
                 // Share settings are fetched anew on every tap, so a change on the server applies
                 // without restarting.
                 loadShareConfig(vmShareConf -> {
@@ -161,32 +162,32 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
                     ShareUtils.shareLink(vmShareConf.title,
                             vmShareConf.desc,
                             url,
-                            2131492894, false, HomeMe.this);
+                            R.mipmap.ic_launcher, false, HomeMe.this);
                 });
                 Analytics.trackClick("我的", "微信邀请");
                 break;
-            case 2131231596:
+            case R.id.invite_wechat_group:
                 loadShareConfig(vmShareConf -> {
                     String url = VmShareConf.fullUrl(vmShareConf.url);
                     ShareUtils.shareLink(vmShareConf.title,
                             vmShareConf.desc,
                             url,
-                            2131492894, false, HomeMe.this);
+                            R.mipmap.ic_launcher, false, HomeMe.this);
                 });
                 Analytics.trackClick("我的", "微信群邀请");
                 break;
-            case 2131231266:
+            case R.id.invite_face_to_face:
                 open(Browser.of(UrlBuilder.remote("cute/web/facetoface.html")));
                 Analytics.trackClick("我的", "面对面邀请");
                 break;
-            case 2131231265:
+            case R.id.invite_qq_group:
                 loadGroupInvite(url -> ShareHelper.shareToQQ(getHostActivity(), url));
                 Analytics.trackClick("我的", "QQ群邀请");
                 break;
-            case 2131230743:
+            case R.id.about_row:
                 open(About.newInstance());
                 break;
-            case 2131230984:
+            case R.id.contact_row:
                 VmConfig.Contact contact = ConfigStore.get().consumerServiceConfig;
                 // Without contact settings the tap is not tracked either.
                 if (null == contact) break;
@@ -196,7 +197,7 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
                 break;
             // Clears prefs, a background cache task, the web cache and local caches, then reports
             // success without waiting for the background task.
-            case 2131230966:
+            case R.id.clear_data:
                 UserPrefs.instance().clear();
                 TaskRunner.execute(new ClearCacheTask(this));
                 WebCacheClearer.clearWebCache(BaseApp.instance().getApplicationContext(), false);
@@ -204,30 +205,30 @@ public class HomeMe extends HomeBase implements View.OnClickListener {
                 LocalCache.instance().clearAll();
                 Toaster.show("清除成功");
                 break;
-            case 2131231593:
-            case 2131230802:
+            case R.id.enter_mall:
+            case R.id.withdraw_text:
                 open(Browser.of(UrlBuilder.remote("cute/web/mall.html")));
                 Analytics.trackClick("我的", "提现");
                 break;
-            case 2131231086:
+            case R.id.invite_code_entry:
                 // The user info is reloaded when the invite code screen calls back, so the shown
                 // state refreshes.
                 open(FillInviteCode.newInstance().withCallback(x -> loadUserInfo()));
                 Analytics.trackClick("我的", "填写邀请码");
                 break;
-            case 2131231087:
+            case R.id.invite_friends:
                 open(BrowserInvite.newInstance(UrlBuilder.remote("cute/web/invite.html")));
                 break;
-            case 2131231120:
+            case R.id.logout:
                 // Logout clears the token and posts the same event as a login from another device,
                 // letting that handler do the rest.
                 App.user().setToken("");
                 EventHelper.post("OTHER_DEVICE_LOGIN");
                 break;
-            case 2131230970:
+            case R.id.back:
                 close();
                 break;
-            case 2131231547:
+            case R.id.check_update:
                 Analytics.trackClick("我的", "检查更新");
                 // The toast is shown only when no newer version is found.
                 UpdateChecker.checkUpdate(this, null, null, () -> Toaster.show("当前已经是最新版本"));

@@ -44,16 +44,16 @@ public class Egg extends BaseFragment implements View.OnClickListener {
      * The two-view gesture opens the environment page only if the second view is touched within
      * 3000 ms of the first.
      */
-    public static void bindEggGesture(BaseFragment host, View button1, View view) {
+    public static void bindEggGesture(BaseFragment host, View firstView, View secondView) {
         // 先触摸第一个视图, 3秒之内再触摸第二个视图, 进入更改环境页面
-        button1.setOnTouchListener(
+        firstView.setOnTouchListener(
                 new TouchListener(
                         () -> {
                             // Static, so the most recent first-view touch counts no matter which
                             // host bound the gesture.
                             lastTapTime = System.currentTimeMillis();
                         }));
-        view.setOnTouchListener(
+        secondView.setOnTouchListener(
                 new TouchListener(
                         () -> {
                             // lastTapTime starts at 0, so touching the second view first never

@@ -25,8 +25,8 @@ public class FillInviteCode extends BaseFragment implements View.OnClickListener
 
     public FillInviteCode() {}
 
-    public static ImageView getSubmitButton(FillInviteCode code) {
-        return code.submitButton;
+    public static ImageView getSubmitButton(FillInviteCode page) {
+        return page.submitButton;
     }
 
     public static FillInviteCode newInstance() {

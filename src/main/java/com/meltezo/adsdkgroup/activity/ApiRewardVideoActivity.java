@@ -38,7 +38,7 @@ public class ApiRewardVideoActivity extends Activity {
         close.setText("关闭");
         close.setTextColor(Color.WHITE);
         close.setPadding(30, 20, 30, 20);
-        root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
         close.setOnClickListener(v -> {
             event("close");

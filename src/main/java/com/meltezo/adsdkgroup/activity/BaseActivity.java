@@ -29,9 +29,9 @@ public abstract class BaseActivity extends Activity {
         bar.setGravity(Gravity.CENTER_VERTICAL);
         bar.addView(Overlay.text(this, "返回", v -> finish()));
         titleView = Overlay.text(this, null, null);
-        bar.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         rootView.addView(bar);
-        rootView.addView(getLayoutInflater().inflate(layoutId(), rootView, false), new LinearLayout.LayoutParams(-1, 0, 1));
+        rootView.addView(getLayoutInflater().inflate(layoutId(), rootView, false), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(rootView);
         initView();
     }

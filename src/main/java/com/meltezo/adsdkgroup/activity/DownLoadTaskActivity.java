@@ -159,11 +159,11 @@ public class DownLoadTaskActivity extends BaseActivity {
             // In state 5 the current task is recorded in DOWNLOAD_TASK_APKS and dropped from both
             // the cache and the stored task list, then the list is reloaded.
             if (state == 5) {
-                String apks = SpUtil.getString("DOWNLOAD_TASK_APKS", new String[]{""}) + taskCache.get(position).pkgName;
+                String apks = SpUtil.getString("DOWNLOAD_TASK_APKS", "") + taskCache.get(position).pkgName;
                 SpUtil.edit().putString("DOWNLOAD_TASK_APKS", apks).apply();
 
-                DownLoadTask remove = taskCache.remove(position);
-                AdDownLoadTaskData.getInstance().remove(remove.pos);//更新缓存任务列表
+                DownLoadTask removedTask = taskCache.remove(position);
+                AdDownLoadTaskData.getInstance().remove(removedTask.pos);//更新缓存任务列表
                 loadTasks(true);
             }
             alertDialog = new ConfirmDialog(this, "安装异常提示", null, "检测到您从应用市场下载，将无法获得该任务奖励！",
@@ -562,7 +562,7 @@ public class DownLoadTaskActivity extends BaseActivity {
         if (state == 5 || state == 3 || state == 6) {
             // The package name is appended to the stored DOWNLOAD_TASK_APKS string before any
             // reward is reported. This happens even when the task then turns out expired.
-            String apks = SpUtil.getString("DOWNLOAD_TASK_APKS", new String[]{""}) + adDownLoadTask.pkgName;
+            String apks = SpUtil.getString("DOWNLOAD_TASK_APKS", "") + adDownLoadTask.pkgName;
             SpUtil.edit().putString("DOWNLOAD_TASK_APKS", apks).apply();
 
             // State 6 tasks skip the expiry check. The other states report the task as expired
@@ -613,7 +613,7 @@ public class DownLoadTaskActivity extends BaseActivity {
     }
 
     /*刷新任务列表*/
-    public final void loadTasks(boolean remove) {
+    public final void loadTasks(boolean isRefreshAll) {
         // Bound views are about to be rebound, so the countdown registry is emptied first.
         countdownViews.clear();
         if (taskCache == null) {
@@ -621,8 +621,8 @@ public class DownLoadTaskActivity extends BaseActivity {
         } else {
             taskCache.clear();
         }
-        // remove is passed on to AdDownLoadTaskData.refreshData before the data is read back.
-        AdDownLoadTaskData.getInstance().refreshData(remove);
+        // isRefreshAll is passed on to AdDownLoadTaskData.refreshData before the data is read back.
+        AdDownLoadTaskData.getInstance().refreshData(isRefreshAll);
         taskCache.addAll(AdDownLoadTaskData.getInstance().getData());
         if (taskList == null) {
             taskList = new ArrayList<>();

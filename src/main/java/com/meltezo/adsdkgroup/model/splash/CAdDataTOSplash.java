@@ -73,7 +73,7 @@ public class CAdDataTOSplash extends CAdSplashBase<SplashAd> {
 
           }
 
-          @Override public void onAdTick(long l) {
+          @Override public void onAdTick(long millisLeft) {
 
           }
 

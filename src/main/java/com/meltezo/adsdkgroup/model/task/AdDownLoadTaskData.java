@@ -207,7 +207,7 @@ public class AdDownLoadTaskData {
       // Fires once after updateTime (the tick interval is unused), then refreshes; onFinish clears
       // the field first so refreshData's startTimer can create a new one.
       countDownTimer = new CountDownTimer(updateTime, updateTime / 2) {
-        @Override public void onTick(long l) {
+        @Override public void onTick(long millisUntilFinished) {
         }
 
         @Override public void onFinish() {
@@ -342,8 +342,8 @@ public class AdDownLoadTaskData {
       Logger.logTagged("新增广告：" + adTag + ",title:" + downLoadTask.cAdData.getTitle());
       // nextInt(100) gives 0..99, so a probability of 30 passes on 30 of 100 draws, 0 never passes
       // and 100 or more always passes.
-      boolean probability = config.windowShowProbability > new Random().nextInt(100);
-      if (probability) {
+      boolean showWindow = config.windowShowProbability > new Random().nextInt(100);
+      if (showWindow) {
         this.downLoadTask = downLoadTask;
         showDialog();
       }
@@ -417,8 +417,8 @@ public class AdDownLoadTaskData {
       }
     }
     if (cacheDownLoadTask.config != null) {
-      boolean probability = config.windowShowProbability > new Random().nextInt(100);
-      if (probability) {
+      boolean showWindow = config.windowShowProbability > new Random().nextInt(100);
+      if (showWindow) {
         isTryShowDialog = true;
       }
       // The dialog (shown later when isTryShowDialog is set) uses the last directory's task, so

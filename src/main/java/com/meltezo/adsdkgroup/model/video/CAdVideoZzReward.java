@@ -102,8 +102,8 @@ public class CAdVideoZzReward extends CAdVideoBase<Setting> {
         };
         // The request is built from the activity, the literal 3, the position id and the listener
         // above.
-        Setting mSetting = new Setting(activity, 3, config.getPosId(), listener);
-        a_2.a(activity, mSetting);
+        Setting setting = new Setting(activity, 3, config.getPosId(), listener);
+        a_2.a(activity, setting);
     }
 
     @Override

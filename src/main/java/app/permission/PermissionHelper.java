@@ -83,8 +83,7 @@ public class PermissionHelper {
         if (permissions != null) {
             for (String perm : permissions) {
                 if (StringUtils.isEmpty(perm)) continue;
-                int granted = PackageManager.PERMISSION_GRANTED;
-                if (ContextCompat.checkSelfPermission(activity, perm) != granted) return false;
+                if (ContextCompat.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED) return false;
             }
         }
         return true;

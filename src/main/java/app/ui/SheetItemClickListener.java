@@ -19,12 +19,12 @@ public class SheetItemClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        Object object = v.getTag();
-        if (Overlay.Sheet.itemCallback(sheet) != null && object != null) {
+        Object tag = v.getTag();
+        if (Overlay.Sheet.itemCallback(sheet) != null && tag != null) {
             // The tag must be an Integer, or this cast throws; an untagged view only dismisses the
             // sheet.
-            int i = (Integer) object;
-            Overlay.Sheet.itemCallback(sheet).onItemClick(i);
+            int position = (Integer) tag;
+            Overlay.Sheet.itemCallback(sheet).onItemClick(position);
         }
         sheet.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -21,13 +21,13 @@ public class OaidHelper implements IIdentifierListener {
     public static String oaid = "";
 
     @Override
-    public void OnSupport(boolean isSupport, IdSupplier IdSupplier) {
-        if (IdSupplier == null) {
+    public void OnSupport(boolean isSupport, IdSupplier supplier) {
+        if (supplier == null) {
             return;
         }
         try {
-            oaid = IdSupplier.getOAID();
-            IdSupplier.shutDown();
+            oaid = supplier.getOAID();
+            supplier.shutDown();
         } catch (Exception e) {
             e.printStackTrace();
         }

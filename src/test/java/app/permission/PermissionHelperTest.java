@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -84,7 +85,7 @@ public class PermissionHelperTest {
 
         shadowOf(activity.getApplication()).grantPermissions(ALL);
         PermissionHelper.lastRequestTime = 0;
-        shadow.receiveResult(settings, 0, null);
+        shadow.receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals(1, activity.granted);
     }
 
@@ -129,7 +130,7 @@ public class PermissionHelperTest {
         PermissionHelper.openAppSettings(activity, PermissionHelper.REQUEST_PERMISSION_WRITE_CALENDAR, callback);
         Intent settings = shadow.getNextStartedActivityForResult().intent;
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
-        shadow.receiveResult(settings, 0, null);
+        shadow.receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals(List.of("denied true false", "granted"), results);
         assertNull(PermissionHelper.removeCallback(PermissionHelper.REQUEST_PERMISSION_WRITE_CALENDAR));
     }

@@ -50,43 +50,43 @@ public class TtAdLoader {
         initSdk(config.getAppId());
     }
 
-    public static BaseAdRequestConfig getConfig(TtAdLoader model) {
-        return model.config;
+    public static BaseAdRequestConfig getConfig(TtAdLoader loader) {
+        return loader.config;
     }
 
-    public static List<TTFeedAd> getFeedAds(TtAdLoader model) {
-        return model.feedAds;
+    public static List<TTFeedAd> getFeedAds(TtAdLoader loader) {
+        return loader.feedAds;
     }
 
     /**
      * The setters return the list just assigned.
      */
-    public static List<TTFeedAd> setFeedAds(TtAdLoader model, List<TTFeedAd> ads) {
-        return model.feedAds = ads;
+    public static List<TTFeedAd> setFeedAds(TtAdLoader loader, List<TTFeedAd> ads) {
+        return loader.feedAds = ads;
     }
 
-    public static List<TTNativeExpressAd> getNativeExpressAds(TtAdLoader model) {
-        return model.nativeExpressAds;
+    public static List<TTNativeExpressAd> getNativeExpressAds(TtAdLoader loader) {
+        return loader.nativeExpressAds;
     }
 
-    public static List<TTNativeExpressAd> setNativeExpressAds(TtAdLoader model, List<TTNativeExpressAd> ads) {
-        return model.nativeExpressAds = ads;
+    public static List<TTNativeExpressAd> setNativeExpressAds(TtAdLoader loader, List<TTNativeExpressAd> ads) {
+        return loader.nativeExpressAds = ads;
     }
 
-    public static List<TTNativeExpressAd> getExpressDrawAds(TtAdLoader model) {
-        return model.expressDrawAds;
+    public static List<TTNativeExpressAd> getExpressDrawAds(TtAdLoader loader) {
+        return loader.expressDrawAds;
     }
 
-    public static List<TTNativeExpressAd> setExpressDrawAds(TtAdLoader model, List<TTNativeExpressAd> ads) {
-        return model.expressDrawAds = ads;
+    public static List<TTNativeExpressAd> setExpressDrawAds(TtAdLoader loader, List<TTNativeExpressAd> ads) {
+        return loader.expressDrawAds = ads;
     }
 
-    public static List<TTDrawFeedAd> getDrawFeedAds(TtAdLoader model) {
-        return model.drawFeedAds;
+    public static List<TTDrawFeedAd> getDrawFeedAds(TtAdLoader loader) {
+        return loader.drawFeedAds;
     }
 
-    public static List<TTDrawFeedAd> setDrawFeedAds(TtAdLoader model, List<TTDrawFeedAd> ads) {
-        return model.drawFeedAds = ads;
+    public static List<TTDrawFeedAd> setDrawFeedAds(TtAdLoader loader, List<TTDrawFeedAd> ads) {
+        return loader.drawFeedAds = ads;
     }
 
     /**

@@ -25,9 +25,9 @@ public class TtExpressFeedListener implements TTAdNative.NativeExpressAdListener
 
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         if (callback != null) {
-            callback.onAdFail("tt loadFeedAd fail !!!" + s);
+            callback.onAdFail("tt loadFeedAd fail !!!" + message);
         }
     }
 

@@ -74,8 +74,8 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
             this.activity = activity;
             this.packageReceiver = new ReceiverApps();
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
-            intentFilter.addAction("android.intent.action.PACKAGE_REPLACED");
+            intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
             intentFilter.addDataScheme("package");
             activity.registerReceiver(this.packageReceiver, intentFilter);
         }
@@ -131,7 +131,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
     }
 
     @Override
-    public void onDownloadProgress(long OnLen, long invalidate) {
+    public void onDownloadProgress(long current, long total) {
     }
 
     @Override
@@ -173,7 +173,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
     }
 
     @Override
-    public void onDownloadBytes(long onLen) {
+    public void onDownloadBytes(long bytes) {
     }
 
     @Override
@@ -223,7 +223,7 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
 
     // Launches the app if installed, installs an already downloaded APK, or starts a new download.
     public void handleDownloadAction(boolean needStartDownload) {
-        boolean openApp = false;
+        boolean shouldDownload = false;
         String packageName = StringUtils.isNotEmpty(this.adExt.packageName) ? this.adExt.packageName : "get_no_package_name";
         installed = ApkInstaller.isInstalled(packageName);
         if (installed) {
@@ -233,9 +233,9 @@ public class AdClickHandler implements DownloadProgressListener, AdDownloadEvent
                 this.installApk(this.downloadedFile);
             }
         } else if (!downloadRequested && needStartDownload) {
-            openApp = true;
+            shouldDownload = true;
         }
-        if (openApp) {
+        if (shouldDownload) {
             this.startDownload();
         }
     }

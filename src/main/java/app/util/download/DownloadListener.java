@@ -45,10 +45,10 @@ public class DownloadListener implements Downloader.DownloadCallback {
 
     @Override
     public void onComplete(File file) {
-        ProgressNotification not = DownloadTask.getNotification(task);
-        not.setProgress(R.id.progress, 100, 100, false);
-        not.setText(R.id.progress_tip, "100%");
-        not.show(task.hashCode());
+        ProgressNotification notification = DownloadTask.getNotification(task);
+        notification.setProgress(R.id.progress, 100, 100, false);
+        notification.setText(R.id.progress_tip, "100%");
+        notification.show(task.hashCode());
         DownloadTask.getNotification(task).cancel(task.hashCode());
         // 重命名文件
         String name = file.getName().replace(DownloadTask.filePrefix, "");

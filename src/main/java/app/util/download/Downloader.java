@@ -95,20 +95,20 @@ public class Downloader {
                         continue;
                     }
                     lastUpdateTime = System.currentTimeMillis();
-                    Message msg1 = Message.obtain();
-                    msg1.what = 2;
+                    Message progressMsg = Message.obtain();
+                    progressMsg.what = 2;
                     data.putLong("current_length", sum);
                     data.putLong("total_length", total);
-                    msg1.setData(data);
-                    handler.sendMessage(msg1);
+                    progressMsg.setData(data);
+                    handler.sendMessage(progressMsg);
                 }
             }
             fos.flush();
-            Message msg2 = Message.obtain();
-            msg2.what = 1;
+            Message completeMsg = Message.obtain();
+            completeMsg.what = 1;
             data.putSerializable("file_key", file);
-            msg2.setData(data);
-            handler.sendMessage(msg2);
+            completeMsg.setData(data);
+            handler.sendMessage(completeMsg);
         } catch (Exception e) {
             Message msg = Message.obtain();
             msg.what = 3;

@@ -21,8 +21,7 @@ public final class AdEventForwarder implements d.b.a.c.a.b_2 {
             d.b.b.d.d.b_2.a(BannerLoader.getContext(loader)).a(6, tracking);
             ad.log(d.b.b.d.a.c_2.b_2.d, d.b.b.d.a.c_2.b_2.f, "");
             if (loader.listener != null) {
-                // isAdLoading reads the same field as isAdReady and isAdVisible.
-                loader.listener.onLoaded(BannerLoader.isAdLoading(loader));
+                loader.listener.onLoaded(BannerLoader.isRefresh(loader));
             }
         }
     }

@@ -56,10 +56,10 @@ public class BannerAdLoader extends t {
         return loader.d_4;
     }
 
-    public final void loadBanner(ATBannerView atBannerView, boolean refresh, Map<String, String> map, BannerStateListener listener) {
+    public final void loadBanner(ATBannerView atBannerView, boolean refresh, Map<String, String> extras, BannerStateListener listener) {
         // The "2" argument is passed to the base request as shown; each call creates a new
         // callback bound to this view and refresh flag.
-        a(c, "2", e, refresh, map, new BannerLoadCallback(this, listener, refresh, atBannerView));
+        a(c, "2", e, refresh, extras, new BannerLoadCallback(this, listener, refresh, atBannerView));
     }
 
     @Override

@@ -27,16 +27,16 @@ public final class BannerLoadCallback implements t.a_2 {
     }
 
     @Override
-    public final void a(String s, d.b.b.e.e_2 config, List<d.b.b.e.e_2.a_2> list) {
+    public final void a(String key, d.b.b.e.e_2 config, List<d.b.b.e.e_2.a_2> list) {
         // The context is held weakly by the owner loader; if it has already been collected, get()
         // yields null and the new loader gets no context.
         BannerLoader loader = new BannerLoader((Context) BannerAdLoader.getContextRef(this.loader).get());
         loader.listener = listener;
         loader.a(refresh);
-        loader.loadWithView(bannerView, BannerAdLoader.getPlacementId(this.loader), s, config, list);
-        // The loader is cached under the ad source key s and recorded as the current request, so
-        // later lookups for s reuse it.
-        BannerAdLoader.getCache(this.loader).put(s, loader);
+        loader.loadWithView(bannerView, BannerAdLoader.getPlacementId(this.loader), key, config, list);
+        // The loader is cached under the ad source key and recorded as the current request, so
+        // later lookups for the key reuse it.
+        BannerAdLoader.getCache(this.loader).put(key, loader);
         BannerAdLoader.setRequest(this.loader, loader);
     }
 

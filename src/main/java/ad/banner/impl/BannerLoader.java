@@ -30,18 +30,7 @@ public final class BannerLoader extends z {
         return loader.a;
     }
 
-    /**
-     * All three accessors return the same field o.
-     */
-    public static boolean isAdLoading(BannerLoader loader) {
-        return loader.o;
-    }
-
-    public static boolean isAdReady(BannerLoader loader) {
-        return loader.o;
-    }
-
-    public static boolean isAdVisible(BannerLoader loader) {
+    public static boolean isRefresh(BannerLoader loader) {
         return loader.o;
     }
 
@@ -68,10 +57,10 @@ public final class BannerLoader extends z {
         l_2.a().a(new RefreshFailRunnable(this));
     }
 
-    public final void loadWithView(ATBannerView bannerView, String placementId, String adSourceConfig, d.b.b.e.e_2 thirdConfig, List<d.b.b.e.e_2.a_2> thirdConfigs) {
+    public final void loadWithView(ATBannerView bannerView, String placementId, String adSourceKey, d.b.b.e.e_2 thirdConfig, List<d.b.b.e.e_2.a_2> thirdConfigs) {
         // The view must be stored before the base load starts, since launching the ad reads
         // bannerView.
         this.bannerView = bannerView;
-        a(placementId, adSourceConfig, thirdConfig, thirdConfigs);
+        a(placementId, adSourceKey, thirdConfig, thirdConfigs);
     }
 }

@@ -17,7 +17,7 @@ public final class LoadErrorRunnable implements Runnable {
     @Override
     public final void run() {
         if (loader.listener != null) {
-            loader.listener.onLoadFailed(BannerLoader.isAdVisible(loader), error);
+            loader.listener.onLoadFailed(BannerLoader.isRefresh(loader), error);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class RefreshFailRunnable implements Runnable {
     @Override
     public final void run() {
         if (loader.listener != null) {
-            loader.listener.onBannerShown(BannerLoader.isAdReady(loader));
+            loader.listener.onBannerShown(BannerLoader.isRefresh(loader));
         }
     }
 }

@@ -36,8 +36,8 @@ public enum PlayerImage {
 	// Decodes the Base64 image data on first use and caches the result.
 	public Bitmap getBitmap() {
 		if (bitmap == null) {
-			byte[] decode = Base64.decode(encodedData, Base64.DEFAULT);
-			bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+			byte[] bytes = Base64.decode(encodedData, Base64.DEFAULT);
+			bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 		}
 		return bitmap;
 	}

@@ -1,6 +1,7 @@
 package com.pw.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebChromeClient;
@@ -99,7 +100,7 @@ public class WebPlayerView extends BasePlayerLayout {
         this.context = context;
         try {
             webView = new WebView(this.context);
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
             setVerticalScrollBarEnabled(false);
@@ -109,13 +110,13 @@ public class WebPlayerView extends BasePlayerLayout {
             settings.setDomStorageEnabled(true);
             settings.setLoadsImagesAutomatically(true);
             settings.setBlockNetworkImage(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
             webView.setWebChromeClient(new WebChromeClient());
             webView.setWebViewClient(new PlayerWebViewClient(this, context));
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             addView(webView, params);
         } catch (Throwable t) {
             Logger.logDebug(logTag, StringDecoder.decode("") + t.toString());
@@ -270,22 +271,22 @@ public class WebPlayerView extends BasePlayerLayout {
                         : StringDecoder.decode(""));
             }
             if (mode == 2) {
-                PlayConfig pgvRsp = PlayConfigStore.getInstance().getConfig();
+                PlayConfig config = PlayConfigStore.getInstance().getConfig();
                 if (LocalStore.contains(context, videoId)) {
                     if (IdRegistry.getInstance().isRegistered(videoId)) {
-                        loadCommandIndexed(actionLoad, 1, pgvRsp.getLocalChannelId(), pgvRsp.getLocalParams());
+                        loadCommandIndexed(actionLoad, 1, config.getLocalChannelId(), config.getLocalParams());
                     } else {
-                        loadCommandIndexed(actionLoad, 0, "", pgvRsp.getLocalParams());
+                        loadCommandIndexed(actionLoad, 0, "", config.getLocalParams());
                     }
                 } else {
                     String channelId;
                     String params;
                     if (StatusProvider.getInstance().getStatus(context, videoId) == 1) {
-                        channelId = pgvRsp.getAlternateChannelId();
-                        params = pgvRsp.getAlternateParams();
+                        channelId = config.getAlternateChannelId();
+                        params = config.getAlternateParams();
                     } else {
-                        channelId = pgvRsp.getDefaultChannelId();
-                        params = pgvRsp.getDefaultParams();
+                        channelId = config.getDefaultChannelId();
+                        params = config.getDefaultParams();
                     }
                     loadCommandIndexed(actionLoad, 0, channelId, params);
                 }

@@ -22,11 +22,11 @@ public final class BannerLoadTask implements Runnable {
     public final Context context;
     public final Map params;
 
-    public BannerLoadTask(d.b.a.c.a.a_2 ad, ATBannerView bannerView, Context context, Map map, d.b.a.c.a.b_2 listener) {
+    public BannerLoadTask(d.b.a.c.a.a_2 ad, ATBannerView bannerView, Context context, Map params, d.b.a.c.a.b_2 listener) {
         this.ad = ad;
         this.bannerView = bannerView;
         this.context = context;
-        this.params = map;
+        this.params = params;
         // No view listener is ever passed; loadBannerAd receives null for it.
         this.viewListener = null;
         this.listener = listener;

@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment {
         actionBar = new ActionBar(this);
         column.addView(actionBar.view);
         contentView = inflater.inflate(layoutId(), column, false);
-        column.addView(contentView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        column.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         swipeBackLayout.addView(column);
         setupBackground(swipeBackLayout);
         return swipeBackLayout;
@@ -108,9 +108,8 @@ public abstract class BaseFragment extends Fragment {
         disposables.dispose();
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T findView(int id) {
-        return (T) swipeBackLayout.findViewById(id);
+        return swipeBackLayout.findViewById(id);
     }
 
     public View getContentView() {

@@ -77,8 +77,8 @@ public class Overlay {
         // With a listener the whole overlay acts; without one only the backdrop counts as outside.
         if (clickListener != null) content.setOnClickListener(new OverlayClickListener(this));
         else content.setClickable(true);
-        backdrop.addView(content, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        root.addView(backdrop, new FrameLayout.LayoutParams(-1, -1));
+        backdrop.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        root.addView(backdrop, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         backdrop.requestFocus();
         return this;
     }

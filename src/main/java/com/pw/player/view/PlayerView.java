@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -48,7 +49,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
     public int surfaceWidth;
     public double mediaWidth;
     public boolean started = false;
-    public boolean looping = true;
+    public boolean soundOn = true;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -65,26 +66,26 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
 
     public final int getScreenHeight(Activity activity) {
         int screenHeight;
-        if (Build.VERSION.SDK_INT < 19) {
-            DisplayMetrics outPic = activity.getApplication().getResources().getDisplayMetrics();
-            screenHeight = outPic.heightPixels;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            DisplayMetrics metrics = activity.getApplication().getResources().getDisplayMetrics();
+            screenHeight = metrics.heightPixels;
         } else {
-            DisplayMetrics outPic = new DisplayMetrics();
-            activity.getWindowManager().getDefaultDisplay().getRealMetrics(outPic);
-            screenHeight = outPic.heightPixels;
+            DisplayMetrics metrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+            screenHeight = metrics.heightPixels;
         }
         return screenHeight;
     }
 
     public final int getScreenWidth(Activity activity) {
         int screenWidth;
-        if (Build.VERSION.SDK_INT < 19) {
-            DisplayMetrics outPic = activity.getApplicationContext().getResources().getDisplayMetrics();
-            screenWidth = outPic.widthPixels;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            DisplayMetrics metrics = activity.getApplicationContext().getResources().getDisplayMetrics();
+            screenWidth = metrics.widthPixels;
         } else {
-            DisplayMetrics outPic = new DisplayMetrics();
-            activity.getWindowManager().getDefaultDisplay().getRealMetrics(outPic);
-            screenWidth = outPic.widthPixels;
+            DisplayMetrics metrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+            screenWidth = metrics.widthPixels;
         }
         return screenWidth;
     }
@@ -99,7 +100,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
         if (player != null) {
             player.release();
         }
-        setPlayer((VideoPlayer) null);
+        setPlayer(null);
         return this;
     }
 
@@ -110,11 +111,11 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
 
     public void attachToActivity(int orientation, Activity activity) {
         this.activity = activity;
-        setBackgroundColor(0xff000000);
+        setBackgroundColor(Color.BLACK);
         updateLayout(orientation);
-        LayoutParams landscapeLayoutParams = new LayoutParams(surfaceWidth, surfaceHeight);
-        landscapeLayoutParams.gravity = Gravity.CENTER;
-        addView(surfaceView, landscapeLayoutParams);
+        LayoutParams params = new LayoutParams(surfaceWidth, surfaceHeight);
+        params.gravity = Gravity.CENTER;
+        addView(surfaceView, params);
     }
 
     public PlayerView setEventListener(ControlListener control) {
@@ -199,15 +200,15 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
         return player.isPlaying();
     }
 
-    public PlayerView setLooping(boolean looping) {
-        this.looping = looping;
-        player.setMuted(this.looping);
+    public PlayerView setSoundOn(boolean soundOn) {
+        this.soundOn = soundOn;
+        player.setMuted(this.soundOn);
         return this;
     }
 
     @Override
-    public VideoPlayer setMuted(boolean looping) {
-        return setLooping(looping);
+    public VideoPlayer setMuted(boolean soundOn) {
+        return setSoundOn(soundOn);
     }
 
     @Override
@@ -312,7 +313,7 @@ public class PlayerView extends FrameLayout implements VideoPlayer, PlayerListen
             if (mediaWidth == 0) mediaWidth = screenWidth;
             if (mediaHeight == 0) mediaHeight = screenHeight;
             Logger.logDebug(logTag, "" + mediaWidth + StringDecoder.decode("") + mediaHeight);
-            if (Build.VERSION.SDK_INT < 19
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
                     && (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE)) {
                 int temp = screenHeight;
                 screenHeight = screenWidth;

@@ -222,9 +222,9 @@ public class AppServer {
         JsonArray imgs = new JsonArray();
         imgs.add(base + "media/ad-" + adid + ".png");
         ad.add("imgs", imgs);
-        JsonArray clicks = new JsonArray();
-        clicks.add(base + "track?event=click&adid=" + adid + "&x=__DOWN_X__&y=__DOWN_Y__");
-        ad.add("cliUrls", clicks);
+        JsonArray clickUrls = new JsonArray();
+        clickUrls.add(base + "track?event=click&adid=" + adid + "&x=__DOWN_X__&y=__DOWN_Y__");
+        ad.add("cliUrls", clickUrls);
         return ad;
     }
 
